@@ -1,0 +1,136 @@
+package com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.MetalMeters;
+
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.R;
+import com.jjoe64.graphview.GraphView;
+
+import app.task.DetectorBase;
+import app.task.TaskDispatcher;
+
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
+
+import series.DataPoint;
+import series.MeterReading;
+
+/**
+ * Analog needle meter driven by the magnetometer. The needle angle in degrees is the field
+ * magnitude.
+ */
+public class AnalogMetalMeter extends DetectorBase implements SensorEventListener {
+
+    public LinearLayout mainLayout;
+    public TextView valueSmall;
+    public float accelY = 50.0f;
+    public double magnitude;
+    public float accelX = 90.0f;
+    public float magnitudeF;
+
+    public MediaPlayer beepPlayer;
+    public float lastAngle = 0.0f;
+    public ImageView needleImage;
+    public SensorManager sensorManager = null;
+    public GraphView graph;
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        if (beepPlayer.isPlaying()) {
+            beepPlayer.stop();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_analog_metal_meter);
+
+
+
+        needleImage = findViewById(R.id.image_needle);
+        valueSmall = findViewById(R.id.value_small);
+        mainLayout = findViewById(R.id.mainLayout);
+        DecimalFormatSymbols otherSymbols = new DecimalFormatSymbols(Locale.US);
+        new DecimalFormat("#", otherSymbols);
+        this.sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+        beepPlayer = MediaPlayer.create(this,
+                R.raw.beep_last);
+        graph = (GraphView) findViewById(R.id.graph);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Registered on every resume but removed only in onStop, so readings keep arriving while
+        // the activity is paused but still visible.
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_GAME);
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        sensorManager.unregisterListener(this);
+    }
+
+    @Override
+    public final void onSensorChanged(SensorEvent sensorEvent) {
+        synchronized (this) {
+            try {
+                float[] fArr = sensorEvent.values;
+                this.accelX = fArr[0];
+                this.accelY = fArr[1];
+                float f = fArr[2];
+                // The field strength in microtesla is the length of the three-axis vector. For
+                // example, (30, 40, 0) gives 50, so the needle turns to 50 degrees.
+                this.magnitude = Math.sqrt(f * f + (this.accelY * this.accelY + this.accelX * this.accelX));
+                this.magnitudeF = (float) this.magnitude;
+                // Pivot type 1 is RELATIVE_TO_SELF, so 0.5f/0.5f spins the needle about its own
+                // centre. Each animation starts from the previous reading.
+                RotateAnimation rotateAnimation = new RotateAnimation(this.lastAngle, this.magnitudeF, 1, 0.5f, 1, 0.5f);
+                rotateAnimation.setDuration(150);
+                // Without fillAfter the needle would snap back to 0 once the 150 ms animation
+                // ends.
+                rotateAnimation.setFillAfter(true);
+                // Above 220 the needle is not animated and stays at its last drawn angle.
+                // lastAngle still takes the new value, so the next animation starts from that
+                // larger angle.
+                if (this.magnitude <= 220.0d) {
+                    this.needleImage.startAnimation(rotateAnimation);
+                }
+                Log.e("Get Magnitude", "Rotation: " + rotateAnimation + "Mag: " + this.magnitude);
+                MeterReading modelClass = new MeterReading(new DataPoint[]{new DataPoint((double) this.accelX, this.accelY), new DataPoint((double) this.magnitudeF, (double) this.accelY)});
+                this.lastAngle = (float) this.magnitude;
+                // hand the new reading to the UI thread
+                runOnUiThread(new TaskDispatcher(this, 11, modelClass));
+                // At 100 or more, each event toggles the beep: a stopped player starts and a
+                // playing one pauses.
+                if (this.magnitude >= 100.0d) {
+                    if (!this.beepPlayer.isPlaying()) {
+                        this.beepPlayer.start();
+                    } else {
+                        this.beepPlayer.pause();
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public final void onAccuracyChanged(Sensor sensor, int i) {
+    }
+
+}

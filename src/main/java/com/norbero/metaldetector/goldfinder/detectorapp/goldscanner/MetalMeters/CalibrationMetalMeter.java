@@ -1,0 +1,221 @@
+package com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.MetalMeters;
+
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.facebook.ads.NativeBannerAd;
+import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.R;
+
+import app.task.DetectorBase;
+
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import ads.AdsHostActivity;
+
+import series.DataPoint;
+import series.GraphSeriesHelper;
+
+/**
+ * Calibration screen. It shows a progress bar banded on the x component, plus the same needle and
+ * beep behaviour as the analog meter.
+ */
+public class CalibrationMetalMeter extends DetectorBase implements SensorEventListener {
+
+    public ProgressBar progressBar;
+    public MediaPlayer beepPlayer;
+    public LinearLayout mainLayout;
+    public TextView valueSmall;
+    public float accelY = 50.0f;
+    public double magnitude;
+    public float magnitudeF;
+    public float accelX = 90.0f;
+    public float lastAngle = 0.0f;
+    public ImageView needleImage;
+    public SensorManager sensorManager = null;
+    public NativeBannerAd bannerAd;
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The native banner is requested only when the "ads" preference is false or unset. It is
+        // built again on every resume.
+        if (!getSharedPreferences("adsPref", MODE_PRIVATE).getBoolean("ads", false)) {
+            bannerAd = new NativeBannerAd(this, getString(R.string.FB_smallNative));
+            AdsHostActivity adListener = new AdsHostActivity(this, 1);
+            bannerAd.loadAd(
+                    bannerAd.buildLoadAdConfig()
+                            .withAdListener(adListener)
+                            .build());
+        }
+        // Registered on each resume and removed only in onStop, so sensing continues while the
+        // activity is paused but visible.
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_GAME);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_calibration_metal_meter);
+        sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+
+        mainLayout = (LinearLayout) findViewById(R.id.mainLayout);
+        valueSmall = (TextView) findViewById(R.id.value_small);
+
+        needleImage = (ImageView) findViewById(R.id.image_needle);
+        DecimalFormatSymbols otherSymbols = new DecimalFormatSymbols(Locale.US);
+        new DecimalFormat("#", otherSymbols);
+        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        // The bands below never go past 99, so the bar never shows completely full.
+        progressBar.setMax(100);
+
+
+        beepPlayer = MediaPlayer.create(this,
+                R.raw.beep_last);
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        sensorManager.unregisterListener(this);
+    }
+
+    @Override
+    public final void onSensorChanged(SensorEvent sensorEvent) {
+        synchronized (this) {
+
+            try {
+                // The copy gives the banding below its own snapshot of the event values.
+                float[] fArr = (float[]) sensorEvent.values.clone();
+                this.accelX = sensorEvent.values[0];
+                this.accelY = sensorEvent.values[1];
+
+                float f = sensorEvent.values[2];
+                this.magnitude = Math.sqrt(f * f + (this.accelY * this.accelY + this.accelX * this.accelX));
+                this.magnitudeF = (float) this.magnitude;
+
+                // Only |x| decides the band, and each lower bound is inclusive. Under 10 leaves 0,
+                // and 100 or more caps at 99. For example, x = -45 gives 30.
+                int progress = 0;
+                if (Math.abs(fArr[0]) >= 10.0f && Math.abs(fArr[0]) < 30.0f) {
+                    progress = 15;
+                } else if (Math.abs(fArr[0]) >= 30.0f && Math.abs(fArr[0]) < 50.0f) {
+                    progress = 30;
+                } else if (Math.abs(fArr[0]) >= 50.0f && Math.abs(fArr[0]) < 70.0f) {
+                    progress = 50;
+                } else if (Math.abs(fArr[0]) >= 70.0f && Math.abs(fArr[0]) < 100.0f) {
+                    progress = 75;
+                } else if (Math.abs(fArr[0]) >= 100.0f) {
+                    progress = 99;
+                }
+                progressBar.setProgress(progress);
+                RotateAnimation rotateAnimation = new RotateAnimation(this.lastAngle, this.magnitudeF, 1, 0.5f, 1, 0.5f);
+                // At 210 ms this needle moves more slowly than the analog meter's 150 ms.
+                rotateAnimation.setDuration(210);
+                rotateAnimation.setFillAfter(true);
+                // Above 220 the needle stays at its last drawn angle, but lastAngle still moves to
+                // the new magnitude.
+                if (this.magnitude <= 220.0d) {
+                    this.needleImage.startAnimation(rotateAnimation);
+                }
+                this.lastAngle = (float) this.magnitude;
+                // Both points share accelY as their y. The second point's x is the magnitude.
+                DataPoint[] series = new DataPoint[]{new DataPoint(accelX, accelY), new DataPoint(magnitudeF, accelY)};
+                ArrayList<DataPoint> dataPointArrayList = new ArrayList<>();
+                Map<DataPoint, Integer> dataPointsPerformance = new HashMap<>();
+                List<DataPoint> dataPointInitials = new ArrayList<>();
+
+                for (DataPoint dp : series) {
+                    dataPointArrayList.add(dp);
+                }
+
+                // the x values must be in ascending order
+                if (dataPointArrayList.size() > 1) {
+                    double lastX = dataPointArrayList.get(0).x;
+                    for (int i = 1; i < dataPointArrayList.size(); i++) {
+                        if (dataPointArrayList.get(i).x != Double.NaN) {
+                            if (lastX > dataPointArrayList.get(i).x) {
+                                // The outer catch handles this exception, so the UI post and the
+                                // beep are both skipped for this event.
+                                throw new IllegalArgumentException("The order of the values is not correct. X-Values have to be ordered ASC. First the lowest x value and at least the highest x value.");
+                            }
+                            lastX = dataPointArrayList.get(i).x;
+                        }
+                    }
+                }
+
+                GraphSeriesHelper seriesHelper = new GraphSeriesHelper();
+
+                Paint mPaintArea = new Paint();
+                mPaintArea.setStrokeCap(Paint.Cap.ROUND);
+                mPaintArea.setStyle(Paint.Style.STROKE);
+
+
+                Paint mPaintBackup = new Paint();
+                Paint mPaintBackupArea = new Paint();
+                mPaintBackupArea.setColor(Color.argb(80, 0, 0, 0));
+                mPaintBackupArea.setStyle(Paint.Style.FILL);
+
+                Path mPath = new Path();
+                Path mPathBackup = new Path();
+
+                AccelerateInterpolator mAnimationInterpolator = new AccelerateInterpolator(2f);
+
+                // The UI update is posted only after the order check has passed.
+                runOnUiThread(new androidx.activity.b_2(7, this));
+
+
+                // At 100 or more, each event toggles the beep between start and pause. The null
+                // check covers MediaPlayer.create returning null when it fails.
+                if (magnitude >= 100.0d) {
+                    try {
+                        if (beepPlayer != null) {
+                            if (!beepPlayer.isPlaying()) {
+                                beepPlayer.start();
+                            } else {
+                                beepPlayer.pause();
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            } catch (Exception e) {
+
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public final void onAccuracyChanged(Sensor sensor, int accuracy) {
+
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        if (beepPlayer.isPlaying()) {
+            beepPlayer.stop();
+        }
+    }
+
+}

@@ -1,0 +1,127 @@
+package com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.MetalMeters;
+
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.j_2;
+
+import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.R;
+import com.jjoe64.graphview.GraphView;
+
+import app.task.DetectorBase;
+
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
+
+import series.DataPoint;
+import series.MeterReading;
+
+/**
+ * Digital meter. It posts the field magnitude as a MeterReading to the UI thread and beeps at 100
+ * or more.
+ */
+public class DigitalMetalMeter extends DetectorBase implements SensorEventListener {
+    public static DecimalFormat decimalFormat;
+    public SensorManager sensorManager;
+    public double magnitude;
+    public float accelX;
+    public float accelY;
+    public LinearLayout mainLayout;
+    public GraphView graph;
+    public TextView valueSmall;
+    public TextView progressText;
+    public ProgressBar progressBar;
+    public MediaPlayer beepPlayer;
+    public float[] sensorValues;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_digital_metal_meter);
+        mainLayout = (LinearLayout) findViewById(R.id.mainLayout);
+        this.valueSmall = (TextView) findViewById(R.id.value_small);
+        this.progressText = (TextView) findViewById(R.id.txtProgress);
+        DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.US);
+        symbols.setDecimalSeparator('.');
+        // "#.00" always prints two decimals and drops a leading zero: 45.5 becomes "45.50" and 0.5
+        // becomes ".50". The format is static, so it is shared by all instances and replaced on
+        // each onCreate.
+        decimalFormat = new DecimalFormat("#.00", symbols);
+        this.sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+        this.progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        this.progressBar.setMax(100);
+        this.beepPlayer = MediaPlayer.create(this, R.raw.beep_last);
+        graph = findViewById(R.id.graph);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // 3 is SENSOR_DELAY_NORMAL. Unregistering in onPause stops readings whenever the activity
+        // leaves the foreground.
+        this.sensorManager.registerListener(this
+                , this.sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)
+                , 3);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        this.sensorManager.unregisterListener(this);
+    }
+
+    @Override
+    public final void onSensorChanged(SensorEvent event) {
+        // Events from any other sensor are ignored.
+        if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
+            synchronized (this) {
+                // The framework may reuse the event's array after the callback, so a copy is kept
+                // under the lock. The other fields are written outside the lock.
+                this.sensorValues = event.values.clone();
+            }
+            this.accelX = event.values[0];
+            this.accelY = event.values[1];
+            // For example, (30, 40, 0) gives a magnitude of 50.
+            this.magnitude = Math.sqrt((double) ((this.accelX * this.accelX) + (this.accelY * this.accelY) + (event.values[2] * event.values[2])));
+            // Each qualifying event flips the player between start and pause.
+            if (this.magnitude >= 100.0d) {
+                try {
+                    if (beepPlayer != null) {
+                        if (!beepPlayer.isPlaying()) {
+                            beepPlayer.start();
+                        } else {
+                            beepPlayer.pause();
+                        }
+                    }
+                } catch (Exception e) {
+
+                    e.printStackTrace();
+                }
+            }
+            float finalVal1 = (float) this.magnitude;
+            // The points' x values are accelX and then the magnitude, and both share accelY as
+            // their y.
+            MeterReading meterReading = new MeterReading(new DataPoint[]{new DataPoint((double) this.accelX, (double) this.accelY), new DataPoint((double) finalVal1, (double) this.accelY)});
+
+            runOnUiThread(new j_2(this, 12, meterReading));
+
+        }
+    }
+
+
+
+
+
+
+    @Override
+    public final void onAccuracyChanged(Sensor sensor, int i) {
+    }
+}

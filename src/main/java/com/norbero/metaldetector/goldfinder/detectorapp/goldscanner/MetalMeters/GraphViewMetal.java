@@ -1,0 +1,141 @@
+package com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.MetalMeters;
+
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.j_2;
+
+import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.R;
+import com.jjoe64.graphview.GraphView;
+
+import app.task.DetectorBase;
+
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
+
+import series.DataPoint;
+import series.MeterReading;
+
+/**
+ * Graph screen. It plots two field components, turns a needle by the magnitude, and beeps only
+ * within a middle band.
+ */
+public class GraphViewMetal extends DetectorBase implements SensorEventListener {
+
+    public LinearLayout mainLayout;
+    public float accelZ;
+    public float accelX;
+    public double magnitude;
+    public TextView valueSmall;
+    public TextView detectedText;
+    public MediaPlayer beepPlayer;
+    public float lastAngle = 0.0f;
+    public ImageView needleImage;
+    public SensorManager sensorManager;
+    public GraphView graph;
+    public TextView valueText;
+    public int magnitudeInt;
+    public String statusText;
+
+    public static DecimalFormat decimalFormat;
+
+
+    public final int[] beepResIds = new int[]{R.raw.beep_last};
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        if (beepPlayer.isPlaying()) {
+            beepPlayer.stop();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_graph_view_metal);
+
+        this.mainLayout = (LinearLayout) findViewById(R.id.mainLayout);
+        this.detectedText = (TextView) findViewById(R.id.detectedText);
+        this.sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+        this.graph = (GraphView) findViewById(R.id.graph);
+        this.needleImage = (ImageView) findViewById(R.id.image_needle);
+        this.valueText = (TextView) findViewById(R.id.value);
+        this.valueSmall = (TextView) findViewById(R.id.value_small);
+        this.beepPlayer = new MediaPlayer();
+        this.beepPlayer = MediaPlayer.create(this, R.raw.beep_last);
+        this.beepPlayer = MediaPlayer.create(this, this.beepResIds[0]);
+        DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.US);
+        symbols.setDecimalSeparator('.');
+        decimalFormat = new DecimalFormat("#.00", symbols);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Registered with SENSOR_DELAY_NORMAL and removed in onPause.
+        this.sensorManager.registerListener(this, this.sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_NORMAL);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        this.sensorManager.unregisterListener(this);
+    }
+
+    @Override
+    public final void onSensorChanged(SensorEvent event) {
+        // The catch covers the whole handler, so an exception drops only that one reading.
+        try {
+            if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
+                float[] fArr = event.values;
+                float f = fArr[0];
+                // accelX takes values[1] and accelZ takes values[2]. values[0] is used only in the
+                // magnitude.
+                this.accelX = fArr[1];
+                float f2 = fArr[2];
+                this.accelZ = f2;
+                this.magnitude = Math.sqrt((double) ((this.accelX * this.accelX) + (f * f) + (f2 * f2)));
+                // Five points at x = 0..4 alternate the two components, so x is already ascending.
+                // For example, 20 and -30 plot as 20, -30, 20, -30, 20.
+                MeterReading meterReading = new MeterReading(new DataPoint[]{new DataPoint(0.0d, (double) this.accelX), new DataPoint(1.0d, (double) this.accelZ), new DataPoint(2.0d, (double) this.accelX), new DataPoint(3.0d, (double) this.accelZ), new DataPoint(4.0d, (double) this.accelX)});
+                graph.a(meterReading);
+                // Truncates toward zero, so 45.9 becomes 45.
+                this.magnitudeInt = (int) this.magnitude;
+                // Rotates about the needle's centre from the previous magnitude to this one, in
+                // degrees. Unlike the other meters, there is no 220 limit here.
+                RotateAnimation rotateAnimation = new RotateAnimation(this.lastAngle, (float) this.magnitude, 1, 0.5f, 1, 0.5f);
+                rotateAnimation.setDuration(210);
+                rotateAnimation.setFillAfter(true);
+                runOnUiThread(new j_2(this, 13, rotateAnimation));
+                // Updated after the post, so the next animation begins where this one ends.
+                this.lastAngle = (float) this.magnitude;
+                // The beep plays only when 70 < magnitude < 140, with both bounds exclusive. A
+                // missing player is created again first.
+                if (this.magnitude > 70.0d) {
+                    if (this.magnitude < 140.0d) {
+                        if (this.beepPlayer == null) {
+                            this.beepPlayer = MediaPlayer.create(this, this.beepResIds[0]);
+                        }
+                        this.beepPlayer.start();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onAccuracyChanged(Sensor sensor, int i) {
+    }
+}

@@ -1,0 +1,122 @@
+package com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.NorbeRoActivities;
+
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.R;
+import com.jjoe64.graphview.GraphView;
+
+import app.task.DetectorBase;
+
+import app.task.TaskDispatcher;
+
+import chart.DataPoint;
+
+import chart.MeterReading;
+
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
+
+import nativead.NativeAdLoader;
+
+/**
+ * Analog meter driven by the magnetic-field sensor. Each reading is sent to the UI as a two-point
+ * chart update.
+ */
+public class GoldAnalogMeter extends DetectorBase implements SensorEventListener {
+    public static final int INITIAL_STATE = 0;
+    public ImageView needleImage;
+    public TextView detectionText;
+    public LinearLayout mainLayout;
+    public GraphView graph;
+    /**
+     * These are the starting values until the first sensor event overwrites them.
+     */
+    public float axisX = 90.0f, axisY = 50.0f, magnitude = 0.0f;
+    public double rawMagnitude;
+    public SensorManager sensorManager = null;
+    public MediaPlayer buzzerPlayer;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_gold_analog_meter);
+        detectionText = (TextView) findViewById(R.id.detectionText);
+        new NativeAdLoader(27).load(this, R.layout.native_main, getString(R.string.nativeAd));
+        mainLayout = (LinearLayout) findViewById(R.id.mainLayout);
+
+        needleImage = (ImageView) findViewById(R.id.image_needle);
+
+        DecimalFormat decimalFormat = new DecimalFormat("#", new DecimalFormatSymbols(Locale.US));
+
+        sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+        buzzerPlayer = MediaPlayer.create(this, R.raw.buzzer);
+        graph = (GraphView) findViewById(R.id.graph);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Sensor type 2 is TYPE_MAGNETIC_FIELD, and delay 1 is SENSOR_DELAY_GAME. This screen
+        // updates faster than the digital meter.
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(2), 1);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // The listener stays registered while the screen is paused and is removed only when it
+        // stops.
+        sensorManager.unregisterListener(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        if (buzzerPlayer.isPlaying()) {
+            buzzerPlayer.stop();
+        }
+    }
+
+    @Override
+    public void onSensorChanged(SensorEvent event) {
+        // The lock keeps axisX, axisY and magnitude consistent with each other while they are
+        // rewritten.
+        synchronized (this) {
+            try {
+                axisX = event.values[0];
+                axisY = event.values[1];
+                // Example: field (30, 40, 0) µT gives sqrt(900 + 1600 + 0) = 50.
+                rawMagnitude = Math.sqrt((axisX * axisX) + (axisY * axisY) + (event.values[2] * event.values[2]));
+                magnitude = (float) rawMagnitude;
+
+
+                // The first point is the raw (x, y) pair. The second reuses y with the total
+                // magnitude as x.
+                MeterReading reading = new MeterReading(
+                        new DataPoint[]{
+                                new DataPoint(axisX, axisY), new DataPoint(magnitude, axisY)
+                        }
+                );
+                // runOnUiThread runs the update at once on the UI thread and posts it from any
+                // other thread.
+                runOnUiThread(new TaskDispatcher(this, 9, reading));
+            } catch (
+                    Exception exception) {
+                exception.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
+    }
+}

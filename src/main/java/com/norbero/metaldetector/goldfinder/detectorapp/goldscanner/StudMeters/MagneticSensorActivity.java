@@ -1,0 +1,167 @@
+package com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.StudMeters;
+
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.j_2;
+
+import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.R;
+import com.jjoe64.graphview.GraphView;
+
+import app.task.DetectorBase;
+
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
+
+import x6.c_2;
+import x6.e_2;
+
+/**
+ * Needle gauge for the magnetic field. It rotates a needle by the field magnitude, plots the Y and
+ * Z readings, and sounds two beeps at different thresholds.
+ */
+public class MagneticSensorActivity extends DetectorBase implements SensorEventListener {
+
+    public SensorManager sensorManager;
+
+    public double magnitude;
+      public LinearLayout mainLayout;
+      public TextView detectedText;
+    public float magneticY;
+    public float magneticZ;
+
+    public String label;
+    public GraphView graph;
+    public ImageView needleImage;
+    public MediaPlayer alarmPlayer;
+    public MediaPlayer rangeBeepPlayer;
+    public TextView valueText;
+    public TextView smallValueText;
+
+    public float needleAngle = 0.0f;
+    public int progress;
+    public static DecimalFormat decimalFormat;
+    public final int[] beepResIds = {R.raw.beep_last};
+
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_magnetic_sensor);
+        mainLayout = findViewById(R.id.mainLayout);
+        detectedText = (TextView) findViewById(R.id.detectedText);
+        this.sensorManager = (SensorManager) getSystemService("sensor");
+        graph = findViewById(R.id.graph);
+        needleImage = (ImageView) findViewById(R.id.image_needle);
+        valueText = (TextView) findViewById(R.id.value);
+        smallValueText = (TextView) findViewById(R.id.value_small);
+        rangeBeepPlayer = new MediaPlayer();
+        rangeBeepPlayer = MediaPlayer.create(this, R.raw.beep_last);
+        rangeBeepPlayer = MediaPlayer.create(this, beepResIds[0]);
+
+        DecimalFormatSymbols decimalFormatSymbols = new DecimalFormatSymbols((Locale) Locale.US);
+        decimalFormatSymbols.setDecimalSeparator('.');
+        decimalFormat = new DecimalFormat("#.00", decimalFormatSymbols);
+        alarmPlayer = MediaPlayer.create(this, R.raw.beep_last);
+
+
+    }
+
+    public final void onSensorChanged(SensorEvent sensorEvent) {
+        // Any exception while handling one reading is printed and swallowed, so the next event is
+        // still processed.
+        try {
+        if (sensorEvent.sensor.getType() == 2) {
+            float[] fArr = sensorEvent.values;
+            float magneticX = fArr[0];
+            this.magneticY = fArr[1];
+            this.magneticZ = fArr[2];
+            // Total field from all three axes, e.g. (30, 40, 0) gives 50.
+            this.magnitude = Math.sqrt((double) ((magneticX * magneticX) + (this.magneticY * this.magneticY) + (this.magneticZ * this.magneticZ)));
+            // Five points at x = 0 to 4, alternating the Y and Z readings.
+            final e_2 meterReading = new e_2(new c_2[]{
+                    new c_2(0.0d, this.magneticY),
+                    new c_2(1.0d, this.magneticZ),
+                    new c_2(2.0d, this.magneticY),
+                    new c_2(3.0d, this.magneticZ),
+                    new c_2(4.0d, this.magneticY)
+            });
+
+            graph.a(meterReading);
+            // Truncated, so a magnitude of 52.9 becomes 52.
+            this.progress = (int) this.magnitude;
+            // Pivot type 1 with 0.5 turns the needle about its own centre, from the previous angle
+            // to the magnitude read as degrees; a field of 50 ends at 50 degrees.
+            RotateAnimation rotateAnimation = new RotateAnimation(this.needleAngle, (float) this.magnitude, 1, 0.5f, 1, 0.5f);
+            rotateAnimation.setDuration(210);
+            // Keeps the needle at the end angle instead of snapping back after the 210 ms run.
+            rotateAnimation.setFillAfter(true);
+            runOnUiThread(new j_2(this, 15, rotateAnimation));
+
+            // At 100 or more each reading toggles the alarm, so it alternates between start and
+            // pause while strong readings continue.
+            if (magnitude >= 100) {
+                try {
+                    if (alarmPlayer != null) {
+                        if (!alarmPlayer.isPlaying()) {
+                            alarmPlayer.start();
+                        } else {
+                            alarmPlayer.pause();
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            // This must come after the animation is built, because the next reading starts its
+            // rotation from this angle.
+            this.needleAngle = (float) this.magnitude;
+            // The bounds are exclusive. Between 100 and 140 both this beep and the alarm can
+            // sound.
+            if (magnitude > 70 && magnitude < 140) {
+                // The player is created again if it is null.
+                if (rangeBeepPlayer == null) {
+                    rangeBeepPlayer = MediaPlayer.create(this, beepResIds[0]);
+                }
+                rangeBeepPlayer.start();
+            }
+        }
+    }catch (Exception e){
+        e.printStackTrace();
+    }
+
+
+    }
+
+    public final void onAccuracyChanged(Sensor sensor, int i) {
+    }
+
+    public final void onPause() {
+        super.onPause();
+        sensorManager.unregisterListener(this);
+    }
+
+    public final void onResume() {
+        super.onResume();
+        // Rate 3 is the normal sensor delay. onPause removes the listener, so readings arrive only
+        // while the screen is in front.
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(2), 3);
+    }
+
+    public final void onBackPressed() {
+        super.onBackPressed();
+
+        if(alarmPlayer!=null) {
+            if (alarmPlayer.isPlaying()) {
+                alarmPlayer.stop();
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package network;
+
+/**
+ * Called with each status update.
+ */
+public interface StatusCallback {
+    void onStatus(StatusMessage state);
+}
