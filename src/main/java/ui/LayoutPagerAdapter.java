@@ -1,6 +1,9 @@
 package ui;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.R;
 
@@ -21,6 +24,28 @@ public final class LayoutPagerAdapter extends n1.a_2 {
 
     public LayoutPagerAdapter(Context context) {
         this.context = context;
+    }
+
+    @Override
+    public int getCount() {
+        return layoutIds.length;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        View page = LayoutInflater.from(context).inflate(layoutIds[position], container, false);
+        container.addView(page);
+        return page;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
 }

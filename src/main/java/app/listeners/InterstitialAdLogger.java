@@ -11,7 +11,7 @@ import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.MetalMeters.
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.StudDetector;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.StudMeters.DigitalActivity;
 
-import app.task.l_2;
+import app.task.DetectorBase;
 
 /**
  * option 0 needs a MetalDetector host and any other value a StudDetector; a mismatched host throws
@@ -19,7 +19,7 @@ import app.task.l_2;
  */
 public final class InterstitialAdLogger implements InterstitialAdListener {
     public final int option;
-    public final l_2 host;
+    public final DetectorBase host;
 
     @Override
     public final void onAdClicked(com.facebook.ads.Ad ad) {
@@ -115,7 +115,7 @@ public final class InterstitialAdLogger implements InterstitialAdListener {
 
     }
 
-    public InterstitialAdLogger(l_2 hostObject, int option) {
+    public InterstitialAdLogger(DetectorBase hostObject, int option) {
         this.option = option;
         this.host = hostObject;
     }

@@ -42,7 +42,8 @@ import results.RetryResult;
 import runtime.TransportContext;
 import runtime.TransportImpl;
 import runtime.TransportRuntime;
-import sensor.MeterReading;
+import com.jjoe64.graphview.series.DataPoint;
+import com.jjoe64.graphview.series.LineGraphSeries;
 import trackers.ListenerDispatcher;
 import transport.Priority;
 
@@ -201,7 +202,7 @@ public final class TaskDispatcher implements Runnable {
 
             case 9: {
                 GoldAnalogMeter analogMeter = (GoldAnalogMeter) this.target;
-                MeterReading reading = (MeterReading) this.payload;
+                LineGraphSeries<DataPoint> reading = (LineGraphSeries<DataPoint>) this.payload;
                 // The needle pivots on its own centre and turns from fromDegree to the current
                 // magnitude.
                 Animation animation = new RotateAnimation(analogMeter.fromDegree, (float) analogMeter.magnitude,
@@ -226,7 +227,7 @@ public final class TaskDispatcher implements Runnable {
                     analogMeter.mainLayout.setBackgroundResource(R.drawable.red_bg);
                     analogMeter.detectionText.setText("Strong Gold Radiation Detected");
                 }
-                analogMeter.graph.addReading(reading);
+                analogMeter.graph.addSeries(reading);
                 // Each reading at or above 80 toggles the buzzer rather than holding it on.
                 // Consecutive strong readings alternate between start and pause.
                 if (analogMeter.magnitude >= 80.0) {
@@ -241,7 +242,7 @@ public final class TaskDispatcher implements Runnable {
 
             case 10: {
                 GoldDigitalMeter digitalMeter = (GoldDigitalMeter) this.target;
-                MeterReading reading = (MeterReading) this.payload;
+                LineGraphSeries<DataPoint> reading = (LineGraphSeries<DataPoint>) this.payload;
                 if (digitalMeter.magnitude >= 0.0 && digitalMeter.magnitude <= 80.0) {
                     digitalMeter.mainLayout.setBackgroundResource(R.drawable.bg_back);
                     digitalMeter.detectedText.setText("No Gold Radiation Detected");
@@ -281,13 +282,13 @@ public final class TaskDispatcher implements Runnable {
                         digitalMeter.buzzerPlayer.pause();
                     }
                 }
-                digitalMeter.graph.addReading(reading);
+                digitalMeter.graph.addSeries(reading);
                 return;
             }
 
             case 11: {
                 AnalogMetalMeter metalMeter = (AnalogMetalMeter) this.target;
-                MeterReading reading = (MeterReading) this.payload;
+                LineGraphSeries<DataPoint> reading = (LineGraphSeries<DataPoint>) this.payload;
                 // Same boundaries as the gold meters, with 80 and 140 in the lower band. This
                 // meter has no buzzer.
                 if (metalMeter.magnitude >= 0.0 && metalMeter.magnitude <= 80.0) {
@@ -300,7 +301,7 @@ public final class TaskDispatcher implements Runnable {
                     metalMeter.mainLayout.setBackgroundResource(R.drawable.red_bg);
                     metalMeter.valueSmall.setText("Strong Metal Radiation Detected");
                 }
-                metalMeter.graph.addReading(reading);
+                metalMeter.graph.addSeries(reading);
                 return;
             }
 

@@ -327,7 +327,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 5: {
                 AnalogMeterActivity analogMeterActivity = (AnalogMeterActivity) this.target;
-                analogMeterActivity.meterView.a((x6.e_2) this.payload);
+                analogMeterActivity.meterView.addSeries((com.jjoe64.graphview.series.LineGraphSeries<com.jjoe64.graphview.series.DataPoint>) this.payload);
                 // The needle animates only for readings up to 220. Above that the status bands
                 // still update.
                 if (analogMeterActivity.reading <= 220.0) {

@@ -11,15 +11,15 @@ import app.listeners.InterstitialAdLogger;
 
 import app.task.DetectorBase;
 
-import callback.AdCallbackWrapper;
+import e3.f_2;
 
 import helper.AdHelper;
 
-import interstitial.InterstitialAd2;
+import o3.a_2;
 
 import nativead.NativeAdLoader;
 
-import prefs.PrefsManager;
+import x5.c_2;
 
 public class StudDetector extends DetectorBase {
 
@@ -52,9 +52,9 @@ public class StudDetector extends DetectorBase {
         // InterstitialAd2 with the interstitialAd unit, and one through the Facebook
         // InterstitialAd with the FB_interstitialAd unit.
         if (!adManager.isAdsDisabled()) {
-            PrefsManager prefsManager = new PrefsManager(17);
-            AdCallbackWrapper fullScreenContentCallback = new AdCallbackWrapper(prefsManager);
-            InterstitialAd2.load(
+            c_2 prefsManager = new c_2(17);
+            f_2 fullScreenContentCallback = new f_2(prefsManager);
+            a_2.load(
                     this,
                     getResources().getString(R.string.interstitialAd),
                     fullScreenContentCallback,

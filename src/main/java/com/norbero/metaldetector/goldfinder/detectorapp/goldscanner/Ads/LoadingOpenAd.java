@@ -7,11 +7,11 @@ import com.google.android.gms.internal.ads.za;
 
 import app.task.DetectorBase;
 
-import callback.AdCallbackWrapper;
+import e3.f_2;
 
 import openad.OpenAdCallback;
 
-import prefs.PrefsManager;
+import x5.c_2;
 
 /**
  * Launched by AppOpenManager on a foreground return. It exists only to request the open ad.
@@ -25,8 +25,8 @@ public class LoadingOpenAd extends DetectorBase {
         // OpenAdCallback holds this activity, so it can act on the screen once the ad request
         // finishes.
         OpenAdCallback fullScreenContentCallback = new OpenAdCallback(this);
-        PrefsManager prefsManager = new PrefsManager(17);
-        AdCallbackWrapper fullScreenContentCallback2 = new AdCallbackWrapper(prefsManager);
+        c_2 prefsManager = new c_2(17);
+        f_2 fullScreenContentCallback2 = new f_2(prefsManager);
         za.a(this, getResources().getString(R.string.openAd), fullScreenContentCallback2, fullScreenContentCallback);
     }
 

@@ -22,8 +22,8 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-import series.DataPoint;
-import series.MeterReading;
+import com.jjoe64.graphview.series.DataPoint;
+import com.jjoe64.graphview.series.LineGraphSeries;
 
 /**
  * Analog needle meter driven by the magnetometer. The needle angle in degrees is the field
@@ -110,7 +110,7 @@ public class AnalogMetalMeter extends DetectorBase implements SensorEventListene
                     this.needleImage.startAnimation(rotateAnimation);
                 }
                 Log.e("Get Magnitude", "Rotation: " + rotateAnimation + "Mag: " + this.magnitude);
-                MeterReading modelClass = new MeterReading(new DataPoint[]{new DataPoint((double) this.accelX, this.accelY), new DataPoint((double) this.magnitudeF, (double) this.accelY)});
+                LineGraphSeries<DataPoint> modelClass = new LineGraphSeries<DataPoint>(new DataPoint[]{new DataPoint((double) this.accelX, this.accelY), new DataPoint((double) this.magnitudeF, (double) this.accelY)});
                 this.lastAngle = (float) this.magnitude;
                 // hand the new reading to the UI thread
                 runOnUiThread(new TaskDispatcher(this, 11, modelClass));

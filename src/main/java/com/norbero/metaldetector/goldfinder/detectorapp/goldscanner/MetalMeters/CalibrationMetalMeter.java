@@ -29,9 +29,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import ads.AdsHostActivity;
+import menu.NativeAdLoadCallback;
 
-import series.DataPoint;
+import com.jjoe64.graphview.series.DataPoint;
 import series.GraphSeriesHelper;
 
 /**
@@ -60,7 +60,7 @@ public class CalibrationMetalMeter extends DetectorBase implements SensorEventLi
         // built again on every resume.
         if (!getSharedPreferences("adsPref", MODE_PRIVATE).getBoolean("ads", false)) {
             bannerAd = new NativeBannerAd(this, getString(R.string.FB_smallNative));
-            AdsHostActivity adListener = new AdsHostActivity(this, 1);
+            NativeAdLoadCallback adListener = new NativeAdLoadCallback(this, 1);
             bannerAd.loadAd(
                     bannerAd.buildLoadAdConfig()
                             .withAdListener(adListener)
@@ -149,15 +149,15 @@ public class CalibrationMetalMeter extends DetectorBase implements SensorEventLi
 
                 // the x values must be in ascending order
                 if (dataPointArrayList.size() > 1) {
-                    double lastX = dataPointArrayList.get(0).x;
+                    double lastX = dataPointArrayList.get(0).getX();
                     for (int i = 1; i < dataPointArrayList.size(); i++) {
-                        if (dataPointArrayList.get(i).x != Double.NaN) {
-                            if (lastX > dataPointArrayList.get(i).x) {
+                        if (dataPointArrayList.get(i).getX() != Double.NaN) {
+                            if (lastX > dataPointArrayList.get(i).getX()) {
                                 // The outer catch handles this exception, so the UI post and the
                                 // beep are both skipped for this event.
                                 throw new IllegalArgumentException("The order of the values is not correct. X-Values have to be ordered ASC. First the lowest x value and at least the highest x value.");
                             }
-                            lastX = dataPointArrayList.get(i).x;
+                            lastX = dataPointArrayList.get(i).getX();
                         }
                     }
                 }

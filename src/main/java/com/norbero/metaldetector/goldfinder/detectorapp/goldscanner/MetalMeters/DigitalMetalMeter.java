@@ -21,8 +21,8 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-import series.DataPoint;
-import series.MeterReading;
+import com.jjoe64.graphview.series.DataPoint;
+import com.jjoe64.graphview.series.LineGraphSeries;
 
 /**
  * Digital meter. It posts the field magnitude as a MeterReading to the UI thread and beeps at 100
@@ -109,7 +109,7 @@ public class DigitalMetalMeter extends DetectorBase implements SensorEventListen
             float finalVal1 = (float) this.magnitude;
             // The points' x values are accelX and then the magnitude, and both share accelY as
             // their y.
-            MeterReading meterReading = new MeterReading(new DataPoint[]{new DataPoint((double) this.accelX, (double) this.accelY), new DataPoint((double) finalVal1, (double) this.accelY)});
+            LineGraphSeries<DataPoint> meterReading = new LineGraphSeries<DataPoint>(new DataPoint[]{new DataPoint((double) this.accelX, (double) this.accelY), new DataPoint((double) finalVal1, (double) this.accelY)});
 
             runOnUiThread(new j_2(this, 12, meterReading));
 

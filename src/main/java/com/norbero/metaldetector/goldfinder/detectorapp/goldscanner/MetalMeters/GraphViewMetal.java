@@ -22,8 +22,8 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-import series.DataPoint;
-import series.MeterReading;
+import com.jjoe64.graphview.series.DataPoint;
+import com.jjoe64.graphview.series.LineGraphSeries;
 
 /**
  * Graph screen. It plots two field components, turns a needle by the magnitude, and beeps only
@@ -107,8 +107,8 @@ public class GraphViewMetal extends DetectorBase implements SensorEventListener 
                 this.magnitude = Math.sqrt((double) ((this.accelX * this.accelX) + (f * f) + (f2 * f2)));
                 // Five points at x = 0..4 alternate the two components, so x is already ascending.
                 // For example, 20 and -30 plot as 20, -30, 20, -30, 20.
-                MeterReading meterReading = new MeterReading(new DataPoint[]{new DataPoint(0.0d, (double) this.accelX), new DataPoint(1.0d, (double) this.accelZ), new DataPoint(2.0d, (double) this.accelX), new DataPoint(3.0d, (double) this.accelZ), new DataPoint(4.0d, (double) this.accelX)});
-                graph.a(meterReading);
+                LineGraphSeries<DataPoint> meterReading = new LineGraphSeries<DataPoint>(new DataPoint[]{new DataPoint(0.0d, (double) this.accelX), new DataPoint(1.0d, (double) this.accelZ), new DataPoint(2.0d, (double) this.accelX), new DataPoint(3.0d, (double) this.accelZ), new DataPoint(4.0d, (double) this.accelX)});
+                graph.addSeries(meterReading);
                 // Truncates toward zero, so 45.9 becomes 45.
                 this.magnitudeInt = (int) this.magnitude;
                 // Rotates about the needle's centre from the previous magnitude to this one, in

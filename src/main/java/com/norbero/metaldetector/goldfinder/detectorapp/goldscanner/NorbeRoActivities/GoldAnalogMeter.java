@@ -17,9 +17,9 @@ import app.task.DetectorBase;
 
 import app.task.TaskDispatcher;
 
-import chart.DataPoint;
+import com.jjoe64.graphview.series.DataPoint;
 
-import chart.MeterReading;
+import com.jjoe64.graphview.series.LineGraphSeries;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -42,6 +42,7 @@ public class GoldAnalogMeter extends DetectorBase implements SensorEventListener
      */
     public float axisX = 90.0f, axisY = 50.0f, magnitude = 0.0f;
     public double rawMagnitude;
+    public float fromDegree;
     public SensorManager sensorManager = null;
     public MediaPlayer buzzerPlayer;
 
@@ -101,7 +102,7 @@ public class GoldAnalogMeter extends DetectorBase implements SensorEventListener
 
                 // The first point is the raw (x, y) pair. The second reuses y with the total
                 // magnitude as x.
-                MeterReading reading = new MeterReading(
+                LineGraphSeries<DataPoint> reading = new LineGraphSeries<DataPoint>(
                         new DataPoint[]{
                                 new DataPoint(axisX, axisY), new DataPoint(magnitude, axisY)
                         }
@@ -109,6 +110,7 @@ public class GoldAnalogMeter extends DetectorBase implements SensorEventListener
                 // runOnUiThread runs the update at once on the UI thread and posts it from any
                 // other thread.
                 runOnUiThread(new TaskDispatcher(this, 9, reading));
+                fromDegree = magnitude;
             } catch (
                     Exception exception) {
                 exception.printStackTrace();

@@ -17,9 +17,9 @@ import app.task.DetectorBase;
 
 import app.task.TaskDispatcher;
 
-import chart.DataPoint;
+import com.jjoe64.graphview.series.DataPoint;
 
-import chart.MeterReading;
+import com.jjoe64.graphview.series.LineGraphSeries;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -93,7 +93,7 @@ public class GoldDigitalMeter extends DetectorBase implements SensorEventListene
             progressText.setText(decimalFormat.format(magnitude / 2));
 
             // The same point layout as the analog meter: (x, y) and (magnitude, y).
-            MeterReading reading = new MeterReading(
+            LineGraphSeries<DataPoint> reading = new LineGraphSeries<DataPoint>(
                     new DataPoint[]{
                             new DataPoint(axisX, axisY),
                             new DataPoint((float) magnitude, axisY)

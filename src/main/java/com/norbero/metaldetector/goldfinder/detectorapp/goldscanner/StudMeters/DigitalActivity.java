@@ -21,8 +21,8 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-import x6.c_2;
-import x6.e_2;
+import com.jjoe64.graphview.series.DataPoint;
+import com.jjoe64.graphview.series.LineGraphSeries;
 
 /**
  * Live magnetometer screen. It listens to the magnetic field sensor while resumed, fills the
@@ -97,9 +97,9 @@ public class DigitalActivity extends DetectorBase implements SensorEventListener
                 }
             }
 
-            final e_2 meterReading = new e_2(new c_2[]{
-                    new c_2(this.magneticX, this.magneticY),
-                    new c_2(((float) this.magnitude), this.magneticY)
+            final LineGraphSeries<DataPoint> meterReading = new LineGraphSeries<DataPoint>(new DataPoint[]{
+                    new DataPoint(this.magneticX, this.magneticY),
+                    new DataPoint(((float) this.magnitude), this.magneticY)
 
             });
 

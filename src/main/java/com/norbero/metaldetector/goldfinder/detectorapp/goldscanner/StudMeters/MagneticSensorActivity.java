@@ -22,8 +22,8 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-import x6.c_2;
-import x6.e_2;
+import com.jjoe64.graphview.series.DataPoint;
+import com.jjoe64.graphview.series.LineGraphSeries;
 
 /**
  * Needle gauge for the magnetic field. It rotates a needle by the field magnitude, plots the Y and
@@ -86,15 +86,15 @@ public class MagneticSensorActivity extends DetectorBase implements SensorEventL
             // Total field from all three axes, e.g. (30, 40, 0) gives 50.
             this.magnitude = Math.sqrt((double) ((magneticX * magneticX) + (this.magneticY * this.magneticY) + (this.magneticZ * this.magneticZ)));
             // Five points at x = 0 to 4, alternating the Y and Z readings.
-            final e_2 meterReading = new e_2(new c_2[]{
-                    new c_2(0.0d, this.magneticY),
-                    new c_2(1.0d, this.magneticZ),
-                    new c_2(2.0d, this.magneticY),
-                    new c_2(3.0d, this.magneticZ),
-                    new c_2(4.0d, this.magneticY)
+            final LineGraphSeries<DataPoint> meterReading = new LineGraphSeries<DataPoint>(new DataPoint[]{
+                    new DataPoint(0.0d, this.magneticY),
+                    new DataPoint(1.0d, this.magneticZ),
+                    new DataPoint(2.0d, this.magneticY),
+                    new DataPoint(3.0d, this.magneticZ),
+                    new DataPoint(4.0d, this.magneticY)
             });
 
-            graph.a(meterReading);
+            graph.addSeries(meterReading);
             // Truncated, so a magnitude of 52.9 becomes 52.
             this.progress = (int) this.magnitude;
             // Pivot type 1 with 0.5 turns the needle about its own centre, from the previous angle

@@ -11,7 +11,7 @@ import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.R;
 import app.task.DetectorBase;
 import app.task.IndexedClickListener;
 
-import m2.AdLoadCallback;
+import menu.NativeAdLoadCallback;
 
 import ui.ExclusiveCheckListener;
 
@@ -60,7 +60,7 @@ public class LanguageActivity extends DetectorBase {
     private void loadNative() {
         // The placement id comes from a string resource, so changing it needs no code change.
         nativeAd = new NativeAd(this, getString(R.string.FB_nativeAd));
-        NativeAdListener adListener = new AdLoadCallback(this, 4);
+        NativeAdListener adListener = new NativeAdLoadCallback(this, 4);
 
         NativeAd.NativeLoadAdConfig loadAdConfig = nativeAd.buildLoadAdConfig()
                 .withAdListener(adListener)

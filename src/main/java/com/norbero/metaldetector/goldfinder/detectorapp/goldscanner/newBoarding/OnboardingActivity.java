@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.uk;
 
 import app.task.DetectorBase;
 
-import p6.NativeAdHelper;
+import nativead.NativeAdLoader;
 
 import ui.LayoutPagerAdapter;
 
@@ -25,7 +25,7 @@ public class OnboardingActivity extends DetectorBase {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_onboarding);
 
-        new NativeAdHelper(27).showNativeAd(this, R.layout.native_gold, getString(R.string.nativeAd));
+        new NativeAdLoader(27).load(this, R.layout.native_gold, getString(R.string.nativeAd));
 
         viewPager = findViewById(R.id.onboarding_view_pager);
         pagerAdapter = new LayoutPagerAdapter(this);
@@ -39,9 +39,9 @@ public class OnboardingActivity extends DetectorBase {
      */
     public void nextPage(View view) {
         if (view.getId() == R.id.nextButton) {
-            // The last page index is layouts.length - 1. On that page, Next starts
+            // The last page index is layoutIds.length - 1. On that page, Next starts
             // LanguageActivity instead of paging, and this activity is not finished.
-            if (viewPager.getCurrentItem() < pagerAdapter.layouts.length - 1) {
+            if (viewPager.getCurrentItem() < pagerAdapter.layoutIds.length - 1) {
                 int next = viewPager.getCurrentItem() + 1;
                 // Cleared before every programmatic move to the next page.
                 viewPager.K = false;

@@ -18,7 +18,7 @@ import java.util.List;
 
 import callbacks.BillingCallback;
 
-import ads.AdHelper;
+import helper.AdHelper;
 
 import listeners.ClickListener;
 

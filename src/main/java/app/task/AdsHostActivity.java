@@ -1,0 +1,14 @@
+package app.task;
+
+import android.graphics.Typeface;
+
+/**
+ * Receives a loaded font and keeps it.
+ */
+public class AdsHostActivity {
+    public Typeface typeface;
+
+    public void onTypefaceLoaded(Typeface typeface) {
+        this.typeface = typeface;
+    }
+}

@@ -1,0 +1,92 @@
+package com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.StudMeters;
+
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.jjoe64.graphview.GraphView;
+import com.jjoe64.graphview.series.DataPoint;
+import com.jjoe64.graphview.series.LineGraphSeries;
+import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.R;
+
+import app.task.DetectorBase;
+import app.task2.TaskRunner;
+
+/**
+ * Stud analog meter: the field magnitude is the needle angle; TaskRunner mode 5 updates the
+ * screen with each reading.
+ */
+public class AnalogMeterActivity extends DetectorBase implements SensorEventListener {
+    public GraphView meterView;
+    public ImageView needle;
+    public LinearLayout statusLayout;
+    public TextView statusText;
+    public double reading;
+    public float lastAngle = 0.0f;
+    public MediaPlayer beepPlayer;
+    public SensorManager sensorManager;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_analog_meter);
+        meterView = (GraphView) findViewById(R.id.graph);
+        needle = (ImageView) findViewById(R.id.image_needle);
+        statusLayout = (LinearLayout) findViewById(R.id.mainLayout);
+        statusText = (TextView) findViewById(R.id.detectedText);
+        sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+        beepPlayer = MediaPlayer.create(this, R.raw.beep_last);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_GAME);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        sensorManager.unregisterListener(this);
+    }
+
+    @Override
+    public final void onSensorChanged(SensorEvent sensorEvent) {
+        float[] v = sensorEvent.values;
+        this.reading = Math.sqrt(v[0] * v[0] + v[1] * v[1] + v[2] * v[2]);
+        // Turns from the last reading's angle to this one about the needle's centre.
+        RotateAnimation rotateAnimation = new RotateAnimation(this.lastAngle, (float) this.reading, 1, 0.5f, 1, 0.5f);
+        rotateAnimation.setDuration(150);
+        rotateAnimation.setFillAfter(true);
+        this.lastAngle = (float) this.reading;
+        LineGraphSeries<DataPoint> series = new LineGraphSeries<DataPoint>(new DataPoint[]{new DataPoint(v[0], v[1]), new DataPoint(this.reading, v[1])});
+        runOnUiThread(new TaskRunner(this, series, rotateAnimation, 5));
+        // At 100 or more each reading toggles the beep between start and pause.
+        if (this.reading >= 100.0d && beepPlayer != null) {
+            if (!beepPlayer.isPlaying()) {
+                beepPlayer.start();
+            } else {
+                beepPlayer.pause();
+            }
+        }
+    }
+
+    @Override
+    public final void onAccuracyChanged(Sensor sensor, int i) {
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        if (beepPlayer != null && beepPlayer.isPlaying()) {
+            beepPlayer.stop();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package nativead;
+
+import android.app.Activity;
+import android.util.Log;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.R;
+
+/**
+ * Loads a native ad and shows it in the screen's ad frame.
+ */
+public final class NativeAdLoader {
+    public final int kind;
+
+    public NativeAdLoader(int kind) {
+        this.kind = kind;
+    }
+
+    public final void load(Activity a, int layoutId, String adUnitId) {
+        NativeAd.load(a, adUnitId, new e3.f_2(new x5.c_2(17)), new g3.a_2() {
+            @Override
+            public void j(Object ad) {
+                show(a, layoutId, ((NativeAd) ad).getHeadline());
+            }
+
+            @Override
+            public void i(e3.l_2 error) {
+                Log.e("NativeAdLoader", "Native ad failed to load: " + error);
+            }
+        });
+    }
+
+    /**
+     * Puts layoutId, with its headline set, into the screen's ad frame in place of what was there.
+     */
+    public static void show(Activity a, int layoutId, String headline) {
+        ViewGroup frame = a.findViewById(R.id.ad_frame);
+        frame.removeAllViews();
+        a.getLayoutInflater().inflate(layoutId, frame, true);
+        ((TextView) frame.findViewById(R.id.ad_headline)).setText(headline);
+    }
+}

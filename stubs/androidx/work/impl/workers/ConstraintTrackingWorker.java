@@ -1,0 +1,10 @@
+// Stand-in for WorkManager's ConstraintTrackingWorker: its lock, retry flag and result future.
+package androidx.work.impl.workers;
+
+import futures.SettableFuture;
+
+public final class ConstraintTrackingWorker {
+    public final Object v = new Object();
+    public volatile boolean w;
+    public final SettableFuture x = new SettableFuture();
+}

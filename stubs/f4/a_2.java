@@ -1,0 +1,5 @@
+// Stand-in for Play services' Clock interface.
+package f4;
+
+public interface a_2 {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Guava AbstractFuture's Failure: the state of a future that completed with an exception.
+package futures;
+
+public final class FailedState {
+    public final Throwable a;
+
+    public FailedState(Throwable exception) {
+        this.a = exception;
+    }
+}

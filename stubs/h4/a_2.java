@@ -1,0 +1,5 @@
+// Stand-in for Play services' IObjectWrapper.
+package h4;
+
+public interface a_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Room's InvalidationTracker.ObserverWrapper: the value of an observer entry.
+package invalidation;
+
+public final class ObserverWrapper {
+}

@@ -1,0 +1,20 @@
+// Stand-in for ProfileInstaller's delayed install task: no profile is written here, the run is logged.
+package profile;
+
+import android.content.Context;
+import android.util.Log;
+
+public final class ProfileInstallTask implements Runnable {
+    public final Context a;
+    public final int b;
+
+    public ProfileInstallTask(Context context, int kind) {
+        this.a = context;
+        this.b = kind;
+    }
+
+    @Override
+    public void run() {
+        Log.d("ProfileInstaller", "install profile for " + this.a.getPackageName());
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for datatransport's TransportImpl: a transport bound to its context.
+package runtime;
+
+public final class TransportImpl {
+    public final TransportContext a;
+
+    public TransportImpl(TransportContext context) {
+        this.a = context;
+    }
+}

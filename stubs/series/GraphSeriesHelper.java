@@ -1,0 +1,5 @@
+// Stand-in for GraphView's private series style holder.
+package series;
+
+public class GraphSeriesHelper {
+}
