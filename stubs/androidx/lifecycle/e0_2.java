@@ -13,17 +13,15 @@ import java.util.List;
 public class e0_2 implements Application.ActivityLifecycleCallbacks {
     public static final e0_2 y = new e0_2();
     public final Registry v = new Registry();
-    public int n;
     public int s;
     public boolean w;
 
     /**
-     * Hooks the app's activities. A process makes one app; tests make one each, so observers added before the
-     * previous call belong to an earlier app and are dropped.
+     * Hooks the app's activities, before its observers are added. A process makes one app; tests make one each,
+     * so what an earlier app left is dropped.
      */
     public void b(Application app) {
-        this.v.b.subList(0, this.n).clear();
-        this.n = this.v.b.size();
+        this.v.b.clear();
         this.s = 0;
         this.w = false;
         app.registerActivityLifecycleCallbacks(this);

@@ -49,7 +49,7 @@ public class StudDetector extends DetectorBase {
     public void onResume() {
         super.onResume();
         // While ads are enabled, each resume starts two interstitial loads: one through
-        // InterstitialAd2 with the interstitialAd unit, and one through the Facebook
+        // o3.a_2 (the Google interstitial) with the interstitialAd unit, and one through the Facebook
         // InterstitialAd with the FB_interstitialAd unit.
         if (!adManager.isAdsDisabled()) {
             c_2 prefsManager = new c_2(17);

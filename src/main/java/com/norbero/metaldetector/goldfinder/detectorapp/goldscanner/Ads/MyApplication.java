@@ -13,7 +13,7 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        appOpenManager = new AppOpenManager(this);
         e0_2.y.b(this);
+        appOpenManager = new AppOpenManager(this);
     }
 }
