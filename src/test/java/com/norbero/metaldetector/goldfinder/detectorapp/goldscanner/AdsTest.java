@@ -48,6 +48,7 @@ import app.listeners.AdsHostActivity;
 import app.listeners.ConsentUpdateCallback;
 import app.listeners.InterstitialAdLogger;
 import app.listeners.StudCalibrationClickListener;
+import app.listeners.StudDetectorLoadCallback;
 import app.navigation.NavigationAction;
 import openad.OpenAdCallback;
 
@@ -142,6 +143,14 @@ public class AdsTest {
         new NavigationAction(6, new StudCalibrationClickListener(s, 1)).c(new e3.a_2(0, "Ad failed to show"));
         assertNull(m3_2.n);
         assertEquals(MagneticSensorActivity.class.getName(), next(s));
+
+        shadowOf(s).clearNextStartedActivities();
+        o3.a_2 onResume = new o3.a_2();
+        new StudDetectorLoadCallback(s).j(onResume);
+        onResume.c(s);
+        ShadowLooper.idleMainLooper();
+        assertNotNull(m3_2.n);
+        assertNull(next(s));
     }
 
     @Test
