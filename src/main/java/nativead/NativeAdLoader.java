@@ -8,8 +8,10 @@ import android.widget.TextView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.R;
 
+import helper.AdHelper;
+
 /**
- * Loads a native ad and shows it in the screen's ad frame.
+ * Loads a native ad and shows it in the screen's ad frame, unless ads were bought off.
  */
 public final class NativeAdLoader {
     public final int kind;
@@ -19,17 +21,19 @@ public final class NativeAdLoader {
     }
 
     public final void load(Activity a, int layoutId, String adUnitId) {
-        NativeAd.load(a, adUnitId, new e3.f_2(new x5.c_2(17)), new g3.a_2() {
-            @Override
-            public void j(Object ad) {
-                show(a, layoutId, ((NativeAd) ad).getHeadline());
-            }
+        if (!new AdHelper(a).isAdsDisabled()) {
+            NativeAd.load(a, adUnitId, new e3.f_2(new x5.c_2(17)), new g3.a_2() {
+                @Override
+                public void j(Object ad) {
+                    show(a, layoutId, ((NativeAd) ad).getHeadline());
+                }
 
-            @Override
-            public void i(e3.l_2 error) {
-                Log.e("NativeAdLoader", "Native ad failed to load: " + error);
-            }
-        });
+                @Override
+                public void i(e3.l_2 error) {
+                    Log.e("NativeAdLoader", "Native ad failed to load: " + error);
+                }
+            });
+        }
     }
 
     /**

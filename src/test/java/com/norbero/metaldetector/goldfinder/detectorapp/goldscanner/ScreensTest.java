@@ -2,6 +2,7 @@ package com.norbero.metaldetector.goldfinder.detectorapp.goldscanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +13,11 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.google.android.gms.internal.measurement.m3_2;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.BoardingActivities.Boarding1;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.BoardingActivities.Boarding2;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.BoardingActivities.Boarding3;
+import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.MetalMeters.DigitalMetalMeter;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.MiscActivities.StartingActivity;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.NorbeRoActivities.NorbeRoMainActivity;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.billingUtils.billing.BillingMainActivity;
@@ -157,6 +160,11 @@ public class ScreensTest {
         confirm.performClick();
         assertTrue(new AdHelper(b).isAdsDisabled());
         assertFalse(start(MetalDetector.class).interstitialAd.isAdLoaded());
+        assertEquals(0, ((ViewGroup) start(AdsHostActivity.class).findViewById(R.id.ad_frame)).getChildCount());
+        m3_2.n = null;
+        m3_2.o = 3;
+        assertEquals(DigitalMetalMeter.class.getName(), click(start(MetalDetector.class), R.id.getDigitalActivity));
+        assertNull(m3_2.n);
         b.findViewById(R.id.skipNow).performClick();
         assertTrue(b.isFinishing());
         assertTrue(b.billingProcessor.n());
