@@ -1,5 +1,8 @@
-// Stand-in for Room's InvalidationTracker.Observer: the key of an observer entry.
+// Stand-in for Room's InvalidationTracker.Observer: the key of an observer entry, told of its changed tables.
 package invalidation;
 
-public class TableObserver {
+import java.util.Set;
+
+public abstract class TableObserver {
+    public abstract void onInvalidated(Set<String> tables);
 }

@@ -29,6 +29,14 @@ public class InterstitialAd implements Ad {
     }
 
     /**
+     * Drops the listener and the loaded ad.
+     */
+    public void destroy() {
+        this.a = null;
+        this.b = false;
+    }
+
+    /**
      * A shown ad is used up: it stays unloaded until the next loadAd.
      */
     public boolean show() {

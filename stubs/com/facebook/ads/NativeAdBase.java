@@ -21,6 +21,14 @@ public abstract class NativeAdBase implements Ad {
         return this.b;
     }
 
+    /**
+     * Drops the listener and the loaded ad.
+     */
+    public void destroy() {
+        this.a = null;
+        this.b = false;
+    }
+
     public String getAdHeadline() {
         return "Ad";
     }

@@ -125,6 +125,7 @@ public final class TaskDispatcher implements Runnable {
                         TableObserver tableObserver = (TableObserver) entry.getKey();
                         ObserverWrapper observerWrapper = (ObserverWrapper) entry.getValue();
                         tableObserver.getClass();
+                        observerWrapper.notifyByTableNames(tablesCopy);
                     }
                 }
                 return;
@@ -228,14 +229,14 @@ public final class TaskDispatcher implements Runnable {
                     analogMeter.detectionText.setText("Strong Gold Radiation Detected");
                 }
                 analogMeter.graph.addSeries(reading);
-                // Each reading at or above 80 toggles the buzzer rather than holding it on.
-                // Consecutive strong readings alternate between start and pause.
+                // At 80 or more the buzzer plays, started again whenever it has ended. A weaker
+                // reading pauses it.
                 if (analogMeter.magnitude >= 80.0) {
                     if (!analogMeter.buzzerPlayer.isPlaying()) {
                         analogMeter.buzzerPlayer.start();
-                    } else {
-                        analogMeter.buzzerPlayer.pause();
                     }
+                } else if (analogMeter.buzzerPlayer.isPlaying()) {
+                    analogMeter.buzzerPlayer.pause();
                 }
                 return;
             }
@@ -273,14 +274,14 @@ public final class TaskDispatcher implements Runnable {
                     }
                     progressBar.setProgress(progress);
                 }
-                // The buzzer threshold here is 100, not the 80 used for the colour. Each
-                // qualifying reading toggles play and pause.
+                // The buzzer threshold here is 100, not the 80 used for the colour. A qualifying
+                // reading starts it unless it is playing, and a weaker one pauses it.
                 if (digitalMeter.magnitude >= 100.0) {
                     if (!digitalMeter.buzzerPlayer.isPlaying()) {
                         digitalMeter.buzzerPlayer.start();
-                    } else {
-                        digitalMeter.buzzerPlayer.pause();
                     }
+                } else if (digitalMeter.buzzerPlayer.isPlaying()) {
+                    digitalMeter.buzzerPlayer.pause();
                 }
                 digitalMeter.graph.addSeries(reading);
                 return;

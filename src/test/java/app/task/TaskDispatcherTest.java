@@ -105,11 +105,20 @@ public class TaskDispatcherTest {
     }
 
     @Test
-    public void kind3WalksTheObserversUnderTheTrackersLock() throws Exception {
+    public void kind3NotifiesTheObserversOfTheirChangedTablesUnderTheTrackersLock() throws Exception {
         InvalidationTracker tracker = new InvalidationTracker();
-        tracker.j.add(new AbstractMap.SimpleEntry<>(new TableObserver(), new ObserverWrapper()));
+        List<Set<String>> got = new ArrayList<>();
+        TableObserver observer = new TableObserver() {
+            @Override
+            public void onInvalidated(Set<String> tables) {
+                got.add(tables);
+            }
+        };
+        tracker.j.add(new AbstractMap.SimpleEntry<>(observer, new ObserverWrapper(observer, "readings", "settings")));
+        tracker.j.add(new AbstractMap.SimpleEntry<>(observer, new ObserverWrapper(observer, "calibration")));
         TableChangeNotifier notifier = new TableChangeNotifier(tracker);
-        run(notifier, 3, new String[]{"readings"});
+        run(notifier, 3, new String[]{"READINGS", "ads"});
+        assertEquals(Collections.singletonList(Collections.singleton("readings")), got);
         Thread walker = new Thread(() -> run(notifier, 3, new String[]{"readings"}));
         synchronized (tracker.j) {
             walker.start();

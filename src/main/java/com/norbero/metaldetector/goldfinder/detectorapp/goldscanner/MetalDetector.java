@@ -55,4 +55,9 @@ public class MetalDetector extends DetectorBase {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        interstitialAd.destroy();
+    }
 }

@@ -70,4 +70,9 @@ public class StudDetector extends DetectorBase {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        interstitialAd.destroy();
+    }
 }

@@ -41,12 +41,12 @@ public class GoldMetersTest {
         read(60, 80, 0);
         band(m.mainLayout, m.detectionText, R.drawable.green_bg, "Medium Gold");
         assertArrayEquals(new float[]{3, 80, 100, 210}, turn(m.needleImage), 0.01f);
-        assertEquals(PAUSED, state(m.buzzerPlayer));
+        assertEquals(STARTED, state(m.buzzerPlayer));
         read(0, 300, 0);
         band(m.mainLayout, m.detectionText, R.drawable.red_bg, "Strong Gold");
         assertEquals(3, turn(m.needleImage)[0], 0);
         read(0, 150, 0);
-        assertArrayEquals(new float[]{4, 300, 150, 210}, turn(m.needleImage), 0.01f);
+        assertArrayEquals(new float[]{4, 100, 150, 210}, turn(m.needleImage), 0.01f);
         assertEquals(5, m.graph.getSeries().size());
     }
 
@@ -65,7 +65,7 @@ public class GoldMetersTest {
         assertEquals("75.00", txt(m.progressText));
         band(m.mainLayout, m.detectedText, R.drawable.red_bg, "Strong Gold");
         assertEquals(99, m.progressBar.getProgress());
-        assertEquals(PAUSED, state(m.buzzerPlayer));
+        assertEquals(STARTED, state(m.buzzerPlayer));
         assertEquals(3, m.graph.getSeries().size());
     }
 }

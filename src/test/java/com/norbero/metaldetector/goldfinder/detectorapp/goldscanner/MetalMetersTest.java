@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
@@ -139,7 +140,8 @@ public class MetalMetersTest {
 
     @Test
     public void analogMeterBandsNeedleGraphAndBeep() {
-        AnalogMetalMeter m = Robolectric.buildActivity(AnalogMetalMeter.class).setup().get();
+        ActivityController<AnalogMetalMeter> c = Robolectric.buildActivity(AnalogMetalMeter.class).setup();
+        AnalogMetalMeter m = c.get();
         read(30, 40, 0);
         band(m.mainLayout, m.valueSmall, R.drawable.bg_back, "No Metal");
         assertArrayEquals(new float[]{1, 0, 50, 150}, turn(m.needleImage), 0.01f);
@@ -151,13 +153,15 @@ public class MetalMetersTest {
         read(0, 300, 0);
         band(m.mainLayout, m.valueSmall, R.drawable.red_bg, "Strong Metal");
         assertEquals(2, turn(m.needleImage)[0], 0);
-        assertEquals(PAUSED, state(m.beepPlayer));
+        assertEquals(STARTED, state(m.beepPlayer));
         read(0, 150, 0);
-        assertArrayEquals(new float[]{3, 300, 150, 150}, turn(m.needleImage), 0.01f);
+        assertArrayEquals(new float[]{3, 100, 150, 150}, turn(m.needleImage), 0.01f);
         assertEquals(4, m.graph.getSeries().size());
         assertEquals(STARTED, state(m.beepPlayer));
         m.onBackPressed();
         assertEquals(STOPPED, state(m.beepPlayer));
+        c.pause().stop().destroy();
+        assertEquals(END, state(m.beepPlayer));
     }
 
     @Test
@@ -175,7 +179,7 @@ public class MetalMetersTest {
         band(m.mainLayout, m.valueSmall, R.drawable.red_bg, "Strong Metal");
         assertEquals(99, m.progressBar.getProgress());
         assertEquals("150.00", txt(m.progressText));
-        assertEquals(PAUSED, state(m.beepPlayer));
+        assertEquals(STARTED, state(m.beepPlayer));
         assertEquals(3, m.graph.getSeries().size());
     }
 
@@ -195,7 +199,7 @@ public class MetalMetersTest {
         assertEquals(99, m.progressBar.getProgress());
         band(m.mainLayout, m.valueSmall, R.drawable.red_bg, "Strong Metal");
         assertArrayEquals(new float[]{3, 100, 150, 210}, turn(m.needleImage), 0.01f);
-        assertEquals(PAUSED, state(m.beepPlayer));
+        assertEquals(STARTED, state(m.beepPlayer));
         adsOff();
         assertNull(Robolectric.buildActivity(CalibrationMetalMeter.class).setup().get().findViewById(R.id.ad_headline));
     }

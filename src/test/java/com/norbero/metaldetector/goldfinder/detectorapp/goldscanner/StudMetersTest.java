@@ -67,7 +67,7 @@ public class StudMetersTest {
         band(m.statusLayout, m.statusText, R.drawable.red_bg, "Strong Stud");
         assertEquals(2, turn(m.needle)[0], 0);
         read(0, 150, 0);
-        assertArrayEquals(new float[]{3, 300, 150, 150}, turn(m.needle), 0.01f);
+        assertArrayEquals(new float[]{3, 100, 150, 150}, turn(m.needle), 0.01f);
         assertEquals(4, m.meterView.getSeries().size());
     }
 
@@ -86,7 +86,7 @@ public class StudMetersTest {
         assertEquals(99, m.progressBar.getProgress());
         band(m.mainLayout, m.smallValueText, R.drawable.red_bg, "Strong Stud");
         assertEquals("150.00", txt(m.progressText));
-        assertEquals(PAUSED, state(m.beepPlayer));
+        assertEquals(STARTED, state(m.beepPlayer));
         assertEquals(3, m.graph.getSeries().size());
     }
 
@@ -121,7 +121,7 @@ public class StudMetersTest {
         read(0, 60, 80);
         band(m.mainLayout, m.detectedText, R.drawable.green_bg, "Medium Stud");
         assertArrayEquals(new float[]{3, 150, 100, 210}, turn(m.needleImage), 0.01f);
-        assertEquals(PAUSED, state(m.alarmPlayer));
+        assertEquals(STARTED, state(m.alarmPlayer));
         assertEquals(STARTED, state(m.rangeBeepPlayer));
         assertEquals(3, m.graph.getSeries().size());
     }

@@ -85,6 +85,12 @@ public class AnalogMetalMeter extends DetectorBase implements SensorEventListene
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        beepPlayer.release();
+    }
+
+    @Override
     public final void onSensorChanged(SensorEvent sensorEvent) {
         synchronized (this) {
             try {
@@ -103,25 +109,24 @@ public class AnalogMetalMeter extends DetectorBase implements SensorEventListene
                 // Without fillAfter the needle would snap back to 0 once the 150 ms animation
                 // ends.
                 rotateAnimation.setFillAfter(true);
-                // Above 220 the needle is not animated and stays at its last drawn angle.
-                // lastAngle still takes the new value, so the next animation starts from that
-                // larger angle.
+                // Above 220 the needle is not animated and stays at its last drawn angle, and so
+                // does lastAngle, where the next animation starts.
                 if (this.magnitude <= 220.0d) {
                     this.needleImage.startAnimation(rotateAnimation);
+                    this.lastAngle = (float) this.magnitude;
                 }
                 Log.e("Get Magnitude", "Rotation: " + rotateAnimation + "Mag: " + this.magnitude);
                 LineGraphSeries<DataPoint> modelClass = new LineGraphSeries<DataPoint>(new DataPoint[]{new DataPoint((double) this.accelX, this.accelY), new DataPoint((double) this.magnitudeF, (double) this.accelY)});
-                this.lastAngle = (float) this.magnitude;
                 // hand the new reading to the UI thread
                 runOnUiThread(new TaskDispatcher(this, 11, modelClass));
-                // At 100 or more, each event toggles the beep: a stopped player starts and a
-                // playing one pauses.
+                // At 100 or more the beep plays, started again whenever it has ended. A weaker
+                // reading pauses it.
                 if (this.magnitude >= 100.0d) {
                     if (!this.beepPlayer.isPlaying()) {
                         this.beepPlayer.start();
-                    } else {
-                        this.beepPlayer.pause();
                     }
+                } else if (this.beepPlayer.isPlaying()) {
+                    this.beepPlayer.pause();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -57,8 +57,11 @@ public class CalibrationMetalMeter extends DetectorBase implements SensorEventLi
     public final void onResume() {
         super.onResume();
         // The native banner is requested only when the "ads" preference is false or unset. It is
-        // built again on every resume.
+        // built again on every resume, and the one before it is destroyed.
         if (!getSharedPreferences("adsPref", MODE_PRIVATE).getBoolean("ads", false)) {
+            if (bannerAd != null) {
+                bannerAd.destroy();
+            }
             bannerAd = new NativeBannerAd(this, getString(R.string.FB_smallNative));
             NativeAdLoadCallback adListener = new NativeAdLoadCallback(this, 1);
             bannerAd.loadAd(
@@ -99,6 +102,15 @@ public class CalibrationMetalMeter extends DetectorBase implements SensorEventLi
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        beepPlayer.release();
+    }
+
+    @Override
     public final void onSensorChanged(SensorEvent sensorEvent) {
         synchronized (this) {
 
@@ -131,12 +143,11 @@ public class CalibrationMetalMeter extends DetectorBase implements SensorEventLi
                 // At 210 ms this needle moves more slowly than the analog meter's 150 ms.
                 rotateAnimation.setDuration(210);
                 rotateAnimation.setFillAfter(true);
-                // Above 220 the needle stays at its last drawn angle, but lastAngle still moves to
-                // the new magnitude.
+                // Above 220 the needle stays at its last drawn angle, and so does lastAngle.
                 if (this.magnitude <= 220.0d) {
                     this.needleImage.startAnimation(rotateAnimation);
+                    this.lastAngle = (float) this.magnitude;
                 }
-                this.lastAngle = (float) this.magnitude;
                 // Both points share accelY as their y. The second point's x is the magnitude.
                 DataPoint[] series = new DataPoint[]{new DataPoint(accelX, accelY), new DataPoint(magnitudeF, accelY)};
                 ArrayList<DataPoint> dataPointArrayList = new ArrayList<>();
@@ -183,20 +194,21 @@ public class CalibrationMetalMeter extends DetectorBase implements SensorEventLi
                 runOnUiThread(new androidx.activity.b_2(7, this));
 
 
-                // At 100 or more, each event toggles the beep between start and pause. The null
-                // check covers MediaPlayer.create returning null when it fails.
+                // At 100 or more the beep plays, started again whenever it has ended, and a weaker
+                // reading pauses it. The null check covers MediaPlayer.create returning null when
+                // it fails.
                 if (magnitude >= 100.0d) {
                     try {
                         if (beepPlayer != null) {
                             if (!beepPlayer.isPlaying()) {
                                 beepPlayer.start();
-                            } else {
-                                beepPlayer.pause();
                             }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else if (beepPlayer != null && beepPlayer.isPlaying()) {
+                    beepPlayer.pause();
                 }
             } catch (Exception e) {
 

@@ -79,6 +79,14 @@ public class DigitalMetalMeter extends DetectorBase implements SensorEventListen
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (beepPlayer != null) {
+            beepPlayer.release();
+        }
+    }
+
+    @Override
     public final void onSensorChanged(SensorEvent event) {
         // Events from any other sensor are ignored.
         if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
@@ -91,20 +99,20 @@ public class DigitalMetalMeter extends DetectorBase implements SensorEventListen
             this.accelY = event.values[1];
             // For example, (30, 40, 0) gives a magnitude of 50.
             this.magnitude = Math.sqrt((double) ((this.accelX * this.accelX) + (this.accelY * this.accelY) + (event.values[2] * event.values[2])));
-            // Each qualifying event flips the player between start and pause.
+            // A qualifying event starts the player unless it is playing; a weaker one pauses it.
             if (this.magnitude >= 100.0d) {
                 try {
                     if (beepPlayer != null) {
                         if (!beepPlayer.isPlaying()) {
                             beepPlayer.start();
-                        } else {
-                            beepPlayer.pause();
                         }
                     }
                 } catch (Exception e) {
 
                     e.printStackTrace();
                 }
+            } else if (beepPlayer != null && beepPlayer.isPlaying()) {
+                beepPlayer.pause();
             }
             float finalVal1 = (float) this.magnitude;
             // The points' x values are accelX and then the magnitude, and both share accelY as

@@ -71,8 +71,6 @@ public class GraphViewMetal extends DetectorBase implements SensorEventListener 
         this.needleImage = (ImageView) findViewById(R.id.image_needle);
         this.valueText = (TextView) findViewById(R.id.value);
         this.valueSmall = (TextView) findViewById(R.id.value_small);
-        this.beepPlayer = new MediaPlayer();
-        this.beepPlayer = MediaPlayer.create(this, R.raw.beep_last);
         this.beepPlayer = MediaPlayer.create(this, this.beepResIds[0]);
         DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.US);
         symbols.setDecimalSeparator('.');
@@ -90,6 +88,12 @@ public class GraphViewMetal extends DetectorBase implements SensorEventListener 
     public final void onPause() {
         super.onPause();
         this.sensorManager.unregisterListener(this);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        beepPlayer.release();
     }
 
     @Override

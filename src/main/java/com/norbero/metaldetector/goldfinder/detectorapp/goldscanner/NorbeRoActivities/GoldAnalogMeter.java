@@ -88,6 +88,12 @@ public class GoldAnalogMeter extends DetectorBase implements SensorEventListener
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        buzzerPlayer.release();
+    }
+
+    @Override
     public void onSensorChanged(SensorEvent event) {
         // The lock keeps axisX, axisY and magnitude consistent with each other while they are
         // rewritten.
@@ -110,7 +116,10 @@ public class GoldAnalogMeter extends DetectorBase implements SensorEventListener
                 // runOnUiThread runs the update at once on the UI thread and posts it from any
                 // other thread.
                 runOnUiThread(new TaskDispatcher(this, 9, reading));
-                fromDegree = magnitude;
+                // Above 220 the needle is not turned, so the next turn starts where it stopped.
+                if (magnitude <= 220.0f) {
+                    fromDegree = magnitude;
+                }
             } catch (
                     Exception exception) {
                 exception.printStackTrace();

@@ -128,4 +128,10 @@ public class GoldDigitalMeter extends DetectorBase implements SensorEventListene
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        buzzerPlayer.release();
+    }
+
 }

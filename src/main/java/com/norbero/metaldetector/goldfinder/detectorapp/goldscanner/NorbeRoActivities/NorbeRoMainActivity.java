@@ -15,17 +15,27 @@ public class NorbeRoMainActivity extends DetectorBase {
     public NativeAd nativeAd;
 
     /**
-     * A new NativeAd is built and loaded on every resume, replacing the previous reference.
+     * A new NativeAd is built and loaded on every resume, replacing the previous one, which is
+     * destroyed.
      */
     @Override
     public void onResume() {
         super.onResume();
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
         nativeAd = new NativeAd(this, getString(R.string.FB_nativeAd));
         NativeAdLoadCallback nativeAdListener = new NativeAdLoadCallback(this, 0);
         nativeAd.loadAd(
                 nativeAd.buildLoadAdConfig()
                         .withAdListener(nativeAdListener)
                         .build());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        nativeAd.destroy();
     }
 
     @Override

@@ -65,16 +65,20 @@ public class AnalogMeterActivity extends DetectorBase implements SensorEventList
         RotateAnimation rotateAnimation = new RotateAnimation(this.lastAngle, (float) this.reading, 1, 0.5f, 1, 0.5f);
         rotateAnimation.setDuration(150);
         rotateAnimation.setFillAfter(true);
-        this.lastAngle = (float) this.reading;
+        // Above 220 the needle is not turned, so the next turn starts where it stopped.
+        if (this.reading <= 220.0d) {
+            this.lastAngle = (float) this.reading;
+        }
         LineGraphSeries<DataPoint> series = new LineGraphSeries<DataPoint>(new DataPoint[]{new DataPoint(v[0], v[1]), new DataPoint(this.reading, v[1])});
         runOnUiThread(new TaskRunner(this, series, rotateAnimation, 5));
-        // At 100 or more each reading toggles the beep between start and pause.
+        // At 100 or more the beep plays, started again whenever it has ended; a weaker reading
+        // pauses it.
         if (this.reading >= 100.0d && beepPlayer != null) {
             if (!beepPlayer.isPlaying()) {
                 beepPlayer.start();
-            } else {
-                beepPlayer.pause();
             }
+        } else if (beepPlayer != null && beepPlayer.isPlaying()) {
+            beepPlayer.pause();
         }
     }
 
@@ -87,6 +91,14 @@ public class AnalogMeterActivity extends DetectorBase implements SensorEventList
         super.onBackPressed();
         if (beepPlayer != null && beepPlayer.isPlaying()) {
             beepPlayer.stop();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (beepPlayer != null) {
+            beepPlayer.release();
         }
     }
 }

@@ -64,15 +64,19 @@ public class CalibrationActivity extends DetectorBase implements SensorEventList
         RotateAnimation rotateAnimation = new RotateAnimation(this.lastAngle, (float) this.reading, 1, 0.5f, 1, 0.5f);
         rotateAnimation.setDuration(210);
         rotateAnimation.setFillAfter(true);
-        this.lastAngle = (float) this.reading;
+        // Above 220 the needle is not turned, so the next turn starts where it stopped.
+        if (this.reading <= 220.0d) {
+            this.lastAngle = (float) this.reading;
+        }
         runOnUiThread(new TaskRunner(this, values, rotateAnimation, 6));
-        // At 100 or more each reading toggles the beep between start and pause.
+        // At 100 or more the beep plays, started again whenever it has ended; a weaker reading
+        // pauses it.
         if (this.reading >= 100.0d && beepPlayer != null) {
             if (!beepPlayer.isPlaying()) {
                 beepPlayer.start();
-            } else {
-                beepPlayer.pause();
             }
+        } else if (beepPlayer != null && beepPlayer.isPlaying()) {
+            beepPlayer.pause();
         }
     }
 
@@ -85,6 +89,14 @@ public class CalibrationActivity extends DetectorBase implements SensorEventList
         super.onBackPressed();
         if (beepPlayer != null && beepPlayer.isPlaying()) {
             beepPlayer.stop();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (beepPlayer != null) {
+            beepPlayer.release();
         }
     }
 }

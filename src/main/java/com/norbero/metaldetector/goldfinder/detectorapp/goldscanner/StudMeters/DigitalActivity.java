@@ -84,17 +84,17 @@ public class DigitalActivity extends DetectorBase implements SensorEventListener
             if (this.magnitude >= 100) {
                 try {
                     if (beepPlayer != null) {
-                        // Each reading at or above 100 toggles playback, so a run of strong
-                        // readings alternates between starting and pausing the beep.
+                        // A reading at or above 100 starts the beep unless it is playing, and a
+                        // weaker one pauses it.
                         if (!beepPlayer.isPlaying()) {
                             beepPlayer.start();
-                        } else {
-                            beepPlayer.pause();
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else if (beepPlayer != null && beepPlayer.isPlaying()) {
+                beepPlayer.pause();
             }
 
             final LineGraphSeries<DataPoint> meterReading = new LineGraphSeries<DataPoint>(new DataPoint[]{
@@ -115,6 +115,11 @@ public class DigitalActivity extends DetectorBase implements SensorEventListener
     public final void onPause() {
         super.onPause();
         sensorManager.unregisterListener(this);
+    }
+
+    public final void onDestroy() {
+        super.onDestroy();
+        beepPlayer.release();
     }
 
     public final void onResume() {

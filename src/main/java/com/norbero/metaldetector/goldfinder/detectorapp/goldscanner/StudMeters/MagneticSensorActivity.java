@@ -62,8 +62,6 @@ public class MagneticSensorActivity extends DetectorBase implements SensorEventL
         needleImage = (ImageView) findViewById(R.id.image_needle);
         valueText = (TextView) findViewById(R.id.value);
         smallValueText = (TextView) findViewById(R.id.value_small);
-        rangeBeepPlayer = new MediaPlayer();
-        rangeBeepPlayer = MediaPlayer.create(this, R.raw.beep_last);
         rangeBeepPlayer = MediaPlayer.create(this, beepResIds[0]);
 
         DecimalFormatSymbols decimalFormatSymbols = new DecimalFormatSymbols((Locale) Locale.US);
@@ -105,20 +103,20 @@ public class MagneticSensorActivity extends DetectorBase implements SensorEventL
             rotateAnimation.setFillAfter(true);
             runOnUiThread(new j_2(this, 15, rotateAnimation));
 
-            // At 100 or more each reading toggles the alarm, so it alternates between start and
-            // pause while strong readings continue.
+            // At 100 or more the alarm plays, started again whenever it has ended, and a weaker
+            // reading pauses it.
             if (magnitude >= 100) {
                 try {
                     if (alarmPlayer != null) {
                         if (!alarmPlayer.isPlaying()) {
                             alarmPlayer.start();
-                        } else {
-                            alarmPlayer.pause();
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else if (alarmPlayer != null && alarmPlayer.isPlaying()) {
+                alarmPlayer.pause();
             }
             // This must come after the animation is built, because the next reading starts its
             // rotation from this angle.
@@ -146,6 +144,16 @@ public class MagneticSensorActivity extends DetectorBase implements SensorEventL
     public final void onPause() {
         super.onPause();
         sensorManager.unregisterListener(this);
+    }
+
+    public final void onDestroy() {
+        super.onDestroy();
+        if (alarmPlayer != null) {
+            alarmPlayer.release();
+        }
+        if (rangeBeepPlayer != null) {
+            rangeBeepPlayer.release();
+        }
     }
 
     public final void onResume() {

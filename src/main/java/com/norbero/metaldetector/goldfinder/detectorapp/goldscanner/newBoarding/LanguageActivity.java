@@ -30,8 +30,14 @@ public class LanguageActivity extends DetectorBase {
     public final void onResume() {
         super.onResume();
         // Runs on every resume, so each return to this screen builds a new NativeAd and replaces
-        // the one held in nativeAd.
+        // the one held in nativeAd, which is destroyed.
         loadNative();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        nativeAd.destroy();
     }
 
     @Override
@@ -59,6 +65,9 @@ public class LanguageActivity extends DetectorBase {
 
     private void loadNative() {
         // The placement id comes from a string resource, so changing it needs no code change.
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
         nativeAd = new NativeAd(this, getString(R.string.FB_nativeAd));
         NativeAdListener adListener = new NativeAdLoadCallback(this, 4);
 
