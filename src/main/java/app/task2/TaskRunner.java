@@ -6,6 +6,7 @@ import android.app.job.JobParameters;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -15,7 +16,6 @@ import android.os.RemoteException;
 import android.security.NetworkSecurityPolicy;
 import android.text.TextUtils;
 import android.util.Log;
-import android.view.View;
 import android.view.animation.RotateAnimation;
 import android.webkit.CookieManager;
 
@@ -209,17 +209,15 @@ public final class TaskRunner implements Runnable {
         b6.a_2 report = (b6.a_2) this.payload;
 
         reportSender.b(report, (s4.i_2) this.extra);
-        ((AtomicInteger) ((g6.b_2) this.target).h.r).set(0);
-        g6.b_2 reportSender2 = (g6.b_2) this.target;
+        ((AtomicInteger) reportSender.h.r).set(0);
         // With a = 10, b = 2 and a() = 3: 60000 / 10 = 6000 ms, times 2^3 gives 48000 ms, logged
         // as "48.00 s". The product is capped at 3600000 ms, one hour.
-        double delay = 60000.0 / reportSender2.a;
-        double elapsed = reportSender2.a();
-        double delayWithBackoff = Math.min(3600000.0, Math.pow(reportSender2.b, elapsed) * delay);
+        double delay = 60000.0 / reportSender.a;
+        double elapsed = reportSender.a();
+        double delayWithBackoff = Math.min(3600000.0, Math.pow(reportSender.b, elapsed) * delay);
         String message = "Delay for: " + String.format(Locale.US, "%.2f", delayWithBackoff / 1000.0) + " s for report: " + report.b;
-        // Level 3 is Log.DEBUG, so the delay message is built but printed only when debug logging
-        // is enabled for this tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        // The delay message is built but printed only when debug logging is enabled for this tag.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", message, null);
         }
 
@@ -285,9 +283,7 @@ public final class TaskRunner implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.mode;
-        boolean z = true;
-        switch (i) {
+        switch (this.mode) {
             case 0: {
                 v6.c_2 holder = (v6.c_2) this.payload;
                 Typeface typeface = (Typeface) this.extra;
@@ -312,16 +308,18 @@ public final class TaskRunner implements Runnable {
                 ((Handler) this.target).post(new TaskRunner(this, consumer, result, 1));
                 return;
             }
-            case 3:
+            case 3: {
+                // Starts as true, so a failed or interrupted get() still reports true.
+                boolean needsReschedule = true;
                 try {
-                    // Starts as true, so a failed or interrupted get() still reports true.
-                    z = (Boolean) ((r5.a_2) this.target).get();
+                    needsReschedule = (Boolean) ((r5.a_2) this.target).get();
                 } catch (InterruptedException | ExecutionException e) {
 
                 }
 
-                ((p1.c_2) this.payload).e((x1.i_2) this.extra, z);
+                ((p1.c_2) this.payload).e((x1.i_2) this.extra, needsReschedule);
                 return;
+            }
             case 4:
                 ((z_2) this.payload).o.g((s_2) this.extra, (t_2) this.target);
                 return;
@@ -420,8 +418,7 @@ public final class TaskRunner implements Runnable {
                 Context context = (Context) this.extra;
                 settings.getClass();
 
-                // Mode 0 is Context.MODE_PRIVATE.
-                SharedPreferences prefs = context.getSharedPreferences("admob", 0);
+                SharedPreferences prefs = context.getSharedPreferences("admob", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 // Every read happens under settings.a, and each getter defaults to the field's
                 // current value, so a missing key leaves the in-memory value as it was.
@@ -487,10 +484,6 @@ public final class TaskRunner implements Runnable {
             case 10: {
                 d0_2 owner = (d0_2) this.target;
                 owner.getClass();
-                owner.getClass();
-                owner.getClass();
-                owner.getClass();
-                owner.getClass();
                 return;
             }
             case 11: {
@@ -553,9 +546,9 @@ public final class TaskRunner implements Runnable {
                                 return;
                             }
                         } catch (ExecutionException e) {
-                            Log.d("UserMessagingPlatform", android.support.v4.media.b_2.s("Failed to run Action[", lowerCase, "]: "), e.getCause());
+                            Log.d("UserMessagingPlatform", "Failed to run Action[" + lowerCase + "]: ", e.getCause());
                         } catch (InterruptedException e) {
-                            Log.d("UserMessagingPlatform", android.support.v4.media.b_2.s("Thread interrupted for Action[", lowerCase, "]: "), e);
+                            Log.d("UserMessagingPlatform", "Thread interrupted for Action[" + lowerCase + "]: ", e);
                         }
                     }
                     return;
@@ -704,10 +697,9 @@ public final class TaskRunner implements Runnable {
                 contentValues.put("app_id", appId);
                 contentValues.put("parameters", data);
                 try {
-                    // Conflict algorithm 5 is SQLiteDatabase.CONFLICT_REPLACE, so a conflicting
-                    // row is replaced instead of making the insert fail. A result of -1 is logged,
-                    // and nothing is thrown.
-                    if (store.C().insertWithOnConflict("default_event_params", null, contentValues, 5) == -1) {
+                    // A conflicting row is replaced instead of making the insert fail. A result of -1
+                    // is logged, and nothing is thrown.
+                    if (store.C().insertWithOnConflict("default_event_params", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE) == -1) {
                         c1_2 insertLogger = ((w1_2) store.q_3).y;
                         w1_2.i(insertLogger);
                         insertLogger.v.b(c1_2.s(appId), "Failed to insert default event parameters (got -1). appId");
@@ -801,7 +793,7 @@ public final class TaskRunner implements Runnable {
                         // The event is replaced only when the engine's s and r contexts differ.
                         // Either way the event is processed before any events the engine created,
                         // and those follow in list order.
-                        if (!((com.google.android.gms.internal.measurement.b_2) currentContext.s).equals((com.google.android.gms.internal.measurement.b_2) currentContext.r)) {
+                        if (!currentContext.s.equals(currentContext.r)) {
                             service.q.c().D.b(eventName, "EES edited event");
                             r3_2.G(converter);
                             event = g1_2.B((com.google.android.gms.internal.measurement.b_2) eventContext.s);
@@ -886,7 +878,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 24:
-                if (((View) this.extra) != null) {
+                if (this.extra != null) {
                     ((v4.b_2) this.target).getClass();
                 }
                 return;
