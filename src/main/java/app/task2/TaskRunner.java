@@ -325,7 +325,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 5: {
                 AnalogMeterActivity analogMeterActivity = (AnalogMeterActivity) this.target;
-                analogMeterActivity.meterView.addSeries((com.jjoe64.graphview.series.LineGraphSeries<com.jjoe64.graphview.series.DataPoint>) this.payload);
+                analogMeterActivity.graph.addSeries((com.jjoe64.graphview.series.LineGraphSeries<com.jjoe64.graphview.series.DataPoint>) this.payload);
                 // The needle animates only for readings up to 220. Above that the status bands
                 // still update.
                 if (analogMeterActivity.reading <= 220.0) {
@@ -356,28 +356,28 @@ public final class TaskRunner implements Runnable {
                 // Only the magnitude of the first value matters. The bands are below 10 → 0,
                 // [10,30) → 15, [30,50) → 30, [50,70) → 50, [70,100) → 75, and 100 or more → 99.
                 // For example, -45 gives 45, which maps to 30. NaN matches no band and gives 0.
-                float event = Math.abs(((float[]) payload)[0]);
-                if (event >= 10) {
-                    if (event < 30) {
+                float strength = Math.abs(((float[]) payload)[0]);
+                if (strength >= 10) {
+                    if (strength < 30) {
                         progress = 15;
                     }
                 }
-                if (event >= 30) {
-                    if (event < 50) {
+                if (strength >= 30) {
+                    if (strength < 50) {
                         progress = 30;
                     }
                 }
-                if (event >= 50) {
-                    if (event < 70) {
+                if (strength >= 50) {
+                    if (strength < 70) {
                         progress = 50;
                     }
                 }
-                if (event >= 70) {
-                    if (event < 100) {
+                if (strength >= 70) {
+                    if (strength < 100) {
                         progress = 75;
                     }
                 }
-                if (event >= 100) {
+                if (strength >= 100) {
                     progress = 99;
                 }
                 calibrationActivity.progressBar.setProgress(progress);

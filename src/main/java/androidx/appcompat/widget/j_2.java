@@ -95,7 +95,7 @@ public final class j_2 implements Runnable {
                 MagneticSensorActivity meter = (MagneticSensorActivity) this.target;
                 meter.needleImage.startAnimation((RotateAnimation) this.payload);
                 meter.valueText.setText(MagneticSensorActivity.decimalFormat.format(meter.magnitude));
-                meter.smallValueText.setText(String.valueOf(meter.progress));
+                meter.smallValueText.setText(String.valueOf(meter.magnitudeInt));
                 meter.label = a(meter.mainLayout, meter.detectedText, meter.magnitude, "Stud");
             }
         }

@@ -68,7 +68,7 @@ public class StudMetersTest {
         assertEquals(2, turn(m.needle)[0], 0);
         read(0, 150, 0);
         assertArrayEquals(new float[]{3, 100, 150, 150}, turn(m.needle), 0.01f);
-        assertEquals(4, m.meterView.getSeries().size());
+        assertEquals(4, m.graph.getSeries().size());
     }
 
     @Test

@@ -33,9 +33,9 @@ public class AnalogMetalMeter extends DetectorBase implements SensorEventListene
 
     public LinearLayout mainLayout;
     public TextView valueSmall;
-    public float accelY = 50.0f;
+    public float magneticY = 50.0f;
     public double magnitude;
-    public float accelX = 90.0f;
+    public float magneticX = 90.0f;
     public float magnitudeF;
 
     public MediaPlayer beepPlayer;
@@ -95,12 +95,12 @@ public class AnalogMetalMeter extends DetectorBase implements SensorEventListene
         synchronized (this) {
             try {
                 float[] fArr = sensorEvent.values;
-                this.accelX = fArr[0];
-                this.accelY = fArr[1];
+                this.magneticX = fArr[0];
+                this.magneticY = fArr[1];
                 float f = fArr[2];
                 // The field strength in microtesla is the length of the three-axis vector. For
                 // example, (30, 40, 0) gives 50, so the needle turns to 50 degrees.
-                this.magnitude = Math.sqrt(f * f + (this.accelY * this.accelY + this.accelX * this.accelX));
+                this.magnitude = Math.sqrt(f * f + (this.magneticY * this.magneticY + this.magneticX * this.magneticX));
                 this.magnitudeF = (float) this.magnitude;
                 // Pivot type 1 is RELATIVE_TO_SELF, so 0.5f/0.5f spins the needle about its own
                 // centre. Each animation starts from the previous reading.
@@ -116,9 +116,9 @@ public class AnalogMetalMeter extends DetectorBase implements SensorEventListene
                     this.lastAngle = (float) this.magnitude;
                 }
                 Log.e("Get Magnitude", "Rotation: " + rotateAnimation + "Mag: " + this.magnitude);
-                LineGraphSeries<DataPoint> modelClass = new LineGraphSeries<DataPoint>(new DataPoint[]{new DataPoint((double) this.accelX, this.accelY), new DataPoint((double) this.magnitudeF, (double) this.accelY)});
+                LineGraphSeries<DataPoint> reading = new LineGraphSeries<DataPoint>(new DataPoint[]{new DataPoint((double) this.magneticX, this.magneticY), new DataPoint((double) this.magnitudeF, (double) this.magneticY)});
                 // hand the new reading to the UI thread
-                runOnUiThread(new TaskDispatcher(this, 11, modelClass));
+                runOnUiThread(new TaskDispatcher(this, 11, reading));
                 // At 100 or more the beep plays, started again whenever it has ended. A weaker
                 // reading pauses it.
                 if (this.magnitude >= 100.0d) {

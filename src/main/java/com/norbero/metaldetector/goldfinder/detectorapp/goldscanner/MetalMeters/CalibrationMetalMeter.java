@@ -44,10 +44,10 @@ public class CalibrationMetalMeter extends DetectorBase implements SensorEventLi
     public MediaPlayer beepPlayer;
     public LinearLayout mainLayout;
     public TextView valueSmall;
-    public float accelY = 50.0f;
+    public float magneticY = 50.0f;
     public double magnitude;
     public float magnitudeF;
-    public float accelX = 90.0f;
+    public float magneticX = 90.0f;
     public float lastAngle = 0.0f;
     public ImageView needleImage;
     public SensorManager sensorManager = null;
@@ -117,11 +117,11 @@ public class CalibrationMetalMeter extends DetectorBase implements SensorEventLi
             try {
                 // The copy gives the banding below its own snapshot of the event values.
                 float[] fArr = (float[]) sensorEvent.values.clone();
-                this.accelX = sensorEvent.values[0];
-                this.accelY = sensorEvent.values[1];
+                this.magneticX = sensorEvent.values[0];
+                this.magneticY = sensorEvent.values[1];
 
                 float f = sensorEvent.values[2];
-                this.magnitude = Math.sqrt(f * f + (this.accelY * this.accelY + this.accelX * this.accelX));
+                this.magnitude = Math.sqrt(f * f + (this.magneticY * this.magneticY + this.magneticX * this.magneticX));
                 this.magnitudeF = (float) this.magnitude;
 
                 // Only |x| decides the band, and each lower bound is inclusive. Under 10 leaves 0,
@@ -148,8 +148,8 @@ public class CalibrationMetalMeter extends DetectorBase implements SensorEventLi
                     this.needleImage.startAnimation(rotateAnimation);
                     this.lastAngle = (float) this.magnitude;
                 }
-                // Both points share accelY as their y. The second point's x is the magnitude.
-                DataPoint[] series = new DataPoint[]{new DataPoint(accelX, accelY), new DataPoint(magnitudeF, accelY)};
+                // Both points share magneticY as their y. The second point's x is the magnitude.
+                DataPoint[] series = new DataPoint[]{new DataPoint(magneticX, magneticY), new DataPoint(magnitudeF, magneticY)};
                 ArrayList<DataPoint> dataPointArrayList = new ArrayList<>();
                 Map<DataPoint, Integer> dataPointsPerformance = new HashMap<>();
                 List<DataPoint> dataPointInitials = new ArrayList<>();

@@ -32,8 +32,8 @@ public class DigitalMetalMeter extends DetectorBase implements SensorEventListen
     public static DecimalFormat decimalFormat;
     public SensorManager sensorManager;
     public double magnitude;
-    public float accelX;
-    public float accelY;
+    public float magneticX;
+    public float magneticY;
     public LinearLayout mainLayout;
     public GraphView graph;
     public TextView valueSmall;
@@ -95,10 +95,10 @@ public class DigitalMetalMeter extends DetectorBase implements SensorEventListen
                 // under the lock. The other fields are written outside the lock.
                 this.sensorValues = event.values.clone();
             }
-            this.accelX = event.values[0];
-            this.accelY = event.values[1];
+            this.magneticX = event.values[0];
+            this.magneticY = event.values[1];
             // For example, (30, 40, 0) gives a magnitude of 50.
-            this.magnitude = Math.sqrt((double) ((this.accelX * this.accelX) + (this.accelY * this.accelY) + (event.values[2] * event.values[2])));
+            this.magnitude = Math.sqrt((double) ((this.magneticX * this.magneticX) + (this.magneticY * this.magneticY) + (event.values[2] * event.values[2])));
             // A qualifying event starts the player unless it is playing; a weaker one pauses it.
             if (this.magnitude >= 100.0d) {
                 try {
@@ -115,9 +115,9 @@ public class DigitalMetalMeter extends DetectorBase implements SensorEventListen
                 beepPlayer.pause();
             }
             float finalVal1 = (float) this.magnitude;
-            // The points' x values are accelX and then the magnitude, and both share accelY as
-            // their y.
-            LineGraphSeries<DataPoint> meterReading = new LineGraphSeries<DataPoint>(new DataPoint[]{new DataPoint((double) this.accelX, (double) this.accelY), new DataPoint((double) finalVal1, (double) this.accelY)});
+            // The points' x values are magneticX and then the magnitude, and both share magneticY
+            // as their y.
+            LineGraphSeries<DataPoint> meterReading = new LineGraphSeries<DataPoint>(new DataPoint[]{new DataPoint((double) this.magneticX, (double) this.magneticY), new DataPoint((double) finalVal1, (double) this.magneticY)});
 
             runOnUiThread(new j_2(this, 12, meterReading));
 

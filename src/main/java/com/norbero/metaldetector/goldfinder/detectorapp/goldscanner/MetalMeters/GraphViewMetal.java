@@ -32,8 +32,8 @@ import com.jjoe64.graphview.series.LineGraphSeries;
 public class GraphViewMetal extends DetectorBase implements SensorEventListener {
 
     public LinearLayout mainLayout;
-    public float accelZ;
-    public float accelX;
+    public float magneticZ;
+    public float magneticY;
     public double magnitude;
     public TextView valueSmall;
     public TextView detectedText;
@@ -103,15 +103,15 @@ public class GraphViewMetal extends DetectorBase implements SensorEventListener 
             if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
                 float[] fArr = event.values;
                 float f = fArr[0];
-                // accelX takes values[1] and accelZ takes values[2]. values[0] is used only in the
-                // magnitude.
-                this.accelX = fArr[1];
+                // magneticY takes values[1] and magneticZ takes values[2]. values[0] is used only in
+                // the magnitude.
+                this.magneticY = fArr[1];
                 float f2 = fArr[2];
-                this.accelZ = f2;
-                this.magnitude = Math.sqrt((double) ((this.accelX * this.accelX) + (f * f) + (f2 * f2)));
+                this.magneticZ = f2;
+                this.magnitude = Math.sqrt((double) ((this.magneticY * this.magneticY) + (f * f) + (f2 * f2)));
                 // Five points at x = 0..4 alternate the two components, so x is already ascending.
                 // For example, 20 and -30 plot as 20, -30, 20, -30, 20.
-                LineGraphSeries<DataPoint> meterReading = new LineGraphSeries<DataPoint>(new DataPoint[]{new DataPoint(0.0d, (double) this.accelX), new DataPoint(1.0d, (double) this.accelZ), new DataPoint(2.0d, (double) this.accelX), new DataPoint(3.0d, (double) this.accelZ), new DataPoint(4.0d, (double) this.accelX)});
+                LineGraphSeries<DataPoint> meterReading = new LineGraphSeries<DataPoint>(new DataPoint[]{new DataPoint(0.0d, (double) this.magneticY), new DataPoint(1.0d, (double) this.magneticZ), new DataPoint(2.0d, (double) this.magneticY), new DataPoint(3.0d, (double) this.magneticZ), new DataPoint(4.0d, (double) this.magneticY)});
                 graph.addSeries(meterReading);
                 // Truncates toward zero, so 45.9 becomes 45.
                 this.magnitudeInt = (int) this.magnitude;

@@ -24,7 +24,7 @@ import app.task2.TaskRunner;
  * screen with each reading.
  */
 public class AnalogMeterActivity extends DetectorBase implements SensorEventListener {
-    public GraphView meterView;
+    public GraphView graph;
     public ImageView needle;
     public LinearLayout statusLayout;
     public TextView statusText;
@@ -37,7 +37,7 @@ public class AnalogMeterActivity extends DetectorBase implements SensorEventList
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_analog_meter);
-        meterView = (GraphView) findViewById(R.id.graph);
+        graph = (GraphView) findViewById(R.id.graph);
         needle = (ImageView) findViewById(R.id.image_needle);
         statusLayout = (LinearLayout) findViewById(R.id.mainLayout);
         statusText = (TextView) findViewById(R.id.detectedText);

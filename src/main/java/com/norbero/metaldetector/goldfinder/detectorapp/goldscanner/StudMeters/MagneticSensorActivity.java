@@ -48,7 +48,7 @@ public class MagneticSensorActivity extends DetectorBase implements SensorEventL
     public TextView smallValueText;
 
     public float needleAngle = 0.0f;
-    public int progress;
+    public int magnitudeInt;
     public static DecimalFormat decimalFormat;
     public final int[] beepResIds = {R.raw.beep_last};
 
@@ -94,7 +94,7 @@ public class MagneticSensorActivity extends DetectorBase implements SensorEventL
 
             graph.addSeries(meterReading);
             // Truncated, so a magnitude of 52.9 becomes 52.
-            this.progress = (int) this.magnitude;
+            this.magnitudeInt = (int) this.magnitude;
             // Pivot type 1 with 0.5 turns the needle about its own centre, from the previous angle
             // to the magnitude read as degrees; a field of 50 ends at 50 degrees.
             RotateAnimation rotateAnimation = new RotateAnimation(this.needleAngle, (float) this.magnitude, 1, 0.5f, 1, 0.5f);
