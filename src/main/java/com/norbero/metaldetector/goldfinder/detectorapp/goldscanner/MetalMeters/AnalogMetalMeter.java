@@ -91,16 +91,16 @@ public class AnalogMetalMeter extends DetectorBase implements SensorEventListene
     }
 
     @Override
-    public final void onSensorChanged(SensorEvent sensorEvent) {
+    public final void onSensorChanged(SensorEvent event) {
         synchronized (this) {
             try {
-                float[] fArr = sensorEvent.values;
-                this.magneticX = fArr[0];
-                this.magneticY = fArr[1];
-                float f = fArr[2];
+                float[] values = event.values;
+                this.magneticX = values[0];
+                this.magneticY = values[1];
+                float magneticZ = values[2];
                 // The field strength in microtesla is the length of the three-axis vector. For
                 // example, (30, 40, 0) gives 50, so the needle turns to 50 degrees.
-                this.magnitude = Math.sqrt(f * f + (this.magneticY * this.magneticY + this.magneticX * this.magneticX));
+                this.magnitude = Math.sqrt(magneticZ * magneticZ + (this.magneticY * this.magneticY + this.magneticX * this.magneticX));
                 this.magnitudeF = (float) this.magnitude;
                 // Pivot type 1 is RELATIVE_TO_SELF, so 0.5f/0.5f spins the needle about its own
                 // centre. Each animation starts from the previous reading.
@@ -135,7 +135,7 @@ public class AnalogMetalMeter extends DetectorBase implements SensorEventListene
     }
 
     @Override
-    public final void onAccuracyChanged(Sensor sensor, int i) {
+    public final void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
 }

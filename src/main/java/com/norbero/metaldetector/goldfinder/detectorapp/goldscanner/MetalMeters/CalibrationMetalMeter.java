@@ -111,31 +111,31 @@ public class CalibrationMetalMeter extends DetectorBase implements SensorEventLi
     }
 
     @Override
-    public final void onSensorChanged(SensorEvent sensorEvent) {
+    public final void onSensorChanged(SensorEvent event) {
         synchronized (this) {
 
             try {
                 // The copy gives the banding below its own snapshot of the event values.
-                float[] fArr = (float[]) sensorEvent.values.clone();
-                this.magneticX = sensorEvent.values[0];
-                this.magneticY = sensorEvent.values[1];
+                float[] values = (float[]) event.values.clone();
+                this.magneticX = event.values[0];
+                this.magneticY = event.values[1];
 
-                float f = sensorEvent.values[2];
-                this.magnitude = Math.sqrt(f * f + (this.magneticY * this.magneticY + this.magneticX * this.magneticX));
+                float magneticZ = event.values[2];
+                this.magnitude = Math.sqrt(magneticZ * magneticZ + (this.magneticY * this.magneticY + this.magneticX * this.magneticX));
                 this.magnitudeF = (float) this.magnitude;
 
                 // Only |x| decides the band, and each lower bound is inclusive. Under 10 leaves 0,
                 // and 100 or more caps at 99. For example, x = -45 gives 30.
                 int progress = 0;
-                if (Math.abs(fArr[0]) >= 10.0f && Math.abs(fArr[0]) < 30.0f) {
+                if (Math.abs(values[0]) >= 10.0f && Math.abs(values[0]) < 30.0f) {
                     progress = 15;
-                } else if (Math.abs(fArr[0]) >= 30.0f && Math.abs(fArr[0]) < 50.0f) {
+                } else if (Math.abs(values[0]) >= 30.0f && Math.abs(values[0]) < 50.0f) {
                     progress = 30;
-                } else if (Math.abs(fArr[0]) >= 50.0f && Math.abs(fArr[0]) < 70.0f) {
+                } else if (Math.abs(values[0]) >= 50.0f && Math.abs(values[0]) < 70.0f) {
                     progress = 50;
-                } else if (Math.abs(fArr[0]) >= 70.0f && Math.abs(fArr[0]) < 100.0f) {
+                } else if (Math.abs(values[0]) >= 70.0f && Math.abs(values[0]) < 100.0f) {
                     progress = 75;
-                } else if (Math.abs(fArr[0]) >= 100.0f) {
+                } else if (Math.abs(values[0]) >= 100.0f) {
                     progress = 99;
                 }
                 progressBar.setProgress(progress);

@@ -130,6 +130,6 @@ public class DigitalMetalMeter extends DetectorBase implements SensorEventListen
 
 
     @Override
-    public final void onAccuracyChanged(Sensor sensor, int i) {
+    public final void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 }

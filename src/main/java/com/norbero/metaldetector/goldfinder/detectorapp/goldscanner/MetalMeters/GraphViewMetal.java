@@ -101,14 +101,14 @@ public class GraphViewMetal extends DetectorBase implements SensorEventListener 
         // The catch covers the whole handler, so an exception drops only that one reading.
         try {
             if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
-                float[] fArr = event.values;
-                float f = fArr[0];
+                float[] values = event.values;
+                float magneticX = values[0];
                 // magneticY takes values[1] and magneticZ takes values[2]. values[0] is used only in
                 // the magnitude.
-                this.magneticY = fArr[1];
-                float f2 = fArr[2];
+                this.magneticY = values[1];
+                float f2 = values[2];
                 this.magneticZ = f2;
-                this.magnitude = Math.sqrt((double) ((this.magneticY * this.magneticY) + (f * f) + (f2 * f2)));
+                this.magnitude = Math.sqrt((double) ((this.magneticY * this.magneticY) + (magneticX * magneticX) + (f2 * f2)));
                 // Five points at x = 0..4 alternate the two components, so x is already ascending.
                 // For example, 20 and -30 plot as 20, -30, 20, -30, 20.
                 LineGraphSeries<DataPoint> meterReading = new LineGraphSeries<DataPoint>(new DataPoint[]{new DataPoint(0.0d, (double) this.magneticY), new DataPoint(1.0d, (double) this.magneticZ), new DataPoint(2.0d, (double) this.magneticY), new DataPoint(3.0d, (double) this.magneticZ), new DataPoint(4.0d, (double) this.magneticY)});
@@ -140,6 +140,6 @@ public class GraphViewMetal extends DetectorBase implements SensorEventListener 
     }
 
     @Override
-    public final void onAccuracyChanged(Sensor sensor, int i) {
+    public final void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 }

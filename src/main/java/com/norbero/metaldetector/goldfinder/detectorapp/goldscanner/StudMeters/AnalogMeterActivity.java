@@ -58,9 +58,9 @@ public class AnalogMeterActivity extends DetectorBase implements SensorEventList
     }
 
     @Override
-    public final void onSensorChanged(SensorEvent sensorEvent) {
-        float[] v = sensorEvent.values;
-        this.reading = Math.sqrt(v[0] * v[0] + v[1] * v[1] + v[2] * v[2]);
+    public final void onSensorChanged(SensorEvent event) {
+        float[] values = event.values;
+        this.reading = Math.sqrt(values[0] * values[0] + values[1] * values[1] + values[2] * values[2]);
         // Turns from the last reading's angle to this one about the needle's centre.
         RotateAnimation rotateAnimation = new RotateAnimation(this.lastAngle, (float) this.reading, 1, 0.5f, 1, 0.5f);
         rotateAnimation.setDuration(150);
@@ -69,7 +69,7 @@ public class AnalogMeterActivity extends DetectorBase implements SensorEventList
         if (this.reading <= 220.0d) {
             this.lastAngle = (float) this.reading;
         }
-        LineGraphSeries<DataPoint> series = new LineGraphSeries<DataPoint>(new DataPoint[]{new DataPoint(v[0], v[1]), new DataPoint(this.reading, v[1])});
+        LineGraphSeries<DataPoint> series = new LineGraphSeries<DataPoint>(new DataPoint[]{new DataPoint(values[0], values[1]), new DataPoint(this.reading, values[1])});
         runOnUiThread(new TaskRunner(this, series, rotateAnimation, 5));
         // At 100 or more the beep plays, started again whenever it has ended; a weaker reading
         // pauses it.
@@ -83,7 +83,7 @@ public class AnalogMeterActivity extends DetectorBase implements SensorEventList
     }
 
     @Override
-    public final void onAccuracyChanged(Sensor sensor, int i) {
+    public final void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
     @Override

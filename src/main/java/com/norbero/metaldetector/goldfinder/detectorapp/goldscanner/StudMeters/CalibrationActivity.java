@@ -57,9 +57,9 @@ public class CalibrationActivity extends DetectorBase implements SensorEventList
     }
 
     @Override
-    public final void onSensorChanged(SensorEvent sensorEvent) {
+    public final void onSensorChanged(SensorEvent event) {
         // The copy keeps the values for the posted update.
-        float[] values = sensorEvent.values.clone();
+        float[] values = event.values.clone();
         this.reading = Math.sqrt(values[0] * values[0] + values[1] * values[1] + values[2] * values[2]);
         RotateAnimation rotateAnimation = new RotateAnimation(this.lastAngle, (float) this.reading, 1, 0.5f, 1, 0.5f);
         rotateAnimation.setDuration(210);
@@ -81,7 +81,7 @@ public class CalibrationActivity extends DetectorBase implements SensorEventList
     }
 
     @Override
-    public final void onAccuracyChanged(Sensor sensor, int i) {
+    public final void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
     @Override

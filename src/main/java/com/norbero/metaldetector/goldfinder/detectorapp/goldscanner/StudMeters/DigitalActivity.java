@@ -44,8 +44,8 @@ public class DigitalActivity extends DetectorBase implements SensorEventListener
     public MediaPlayer beepPlayer;
     public ProgressBar progressBar;
 
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_digital);
         mainLayout = (LinearLayout) findViewById(R.id.mainLayout);
 
@@ -65,22 +65,22 @@ public class DigitalActivity extends DetectorBase implements SensorEventListener
         graph = findViewById(R.id.graph);
     }
 
-    public final void onSensorChanged(SensorEvent sensorEvent) {
+    public final void onSensorChanged(SensorEvent event) {
         // Type 2 is the magnetic field sensor; events from any other sensor are ignored.
-        if (sensorEvent.sensor.getType() == 2) {
+        if (event.sensor.getType() == 2) {
             synchronized (this) {
                 // A copy is kept because the framework may reuse the event's array after the
                 // callback returns.
-                sensorValues = (float[]) sensorEvent.values.clone();
+                sensorValues = (float[]) event.values.clone();
                 // The bar follows the X axis alone, not the field magnitude.
                 progressBar.setProgress(toProgress(sensorValues[0]));
             }
-            float[] fArr = sensorEvent.values;
-            this.magneticX = fArr[0];
-            this.magneticY = fArr[1];
-            float f = fArr[2];
+            float[] values = event.values;
+            this.magneticX = values[0];
+            this.magneticY = values[1];
+            float magneticZ = values[2];
             // Euclidean length of the three axes, e.g. (30, 40, 0) gives 50.
-            this.magnitude = Math.sqrt((double) ((this.magneticY * this.magneticY) + (this.magneticX * this.magneticX) + (f * f)));
+            this.magnitude = Math.sqrt((double) ((this.magneticY * this.magneticY) + (this.magneticX * this.magneticX) + (magneticZ * magneticZ)));
             if (this.magnitude >= 100) {
                 try {
                     if (beepPlayer != null) {
@@ -109,7 +109,7 @@ public class DigitalActivity extends DetectorBase implements SensorEventListener
         }
     }
 
-    public final void onAccuracyChanged(Sensor sensor, int i) {
+    public final void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
     public final void onPause() {

@@ -52,8 +52,8 @@ public class MagneticSensorActivity extends DetectorBase implements SensorEventL
     public static DecimalFormat decimalFormat;
     public final int[] beepResIds = {R.raw.beep_last};
 
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_magnetic_sensor);
         mainLayout = findViewById(R.id.mainLayout);
         detectedText = (TextView) findViewById(R.id.detectedText);
@@ -72,15 +72,15 @@ public class MagneticSensorActivity extends DetectorBase implements SensorEventL
 
     }
 
-    public final void onSensorChanged(SensorEvent sensorEvent) {
+    public final void onSensorChanged(SensorEvent event) {
         // Any exception while handling one reading is printed and swallowed, so the next event is
         // still processed.
         try {
-        if (sensorEvent.sensor.getType() == 2) {
-            float[] fArr = sensorEvent.values;
-            float magneticX = fArr[0];
-            this.magneticY = fArr[1];
-            this.magneticZ = fArr[2];
+        if (event.sensor.getType() == 2) {
+            float[] values = event.values;
+            float magneticX = values[0];
+            this.magneticY = values[1];
+            this.magneticZ = values[2];
             // Total field from all three axes, e.g. (30, 40, 0) gives 50.
             this.magnitude = Math.sqrt((double) ((magneticX * magneticX) + (this.magneticY * this.magneticY) + (this.magneticZ * this.magneticZ)));
             // Five points at x = 0 to 4, alternating the Y and Z readings.
@@ -138,7 +138,7 @@ public class MagneticSensorActivity extends DetectorBase implements SensorEventL
 
     }
 
-    public final void onAccuracyChanged(Sensor sensor, int i) {
+    public final void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
     public final void onPause() {
