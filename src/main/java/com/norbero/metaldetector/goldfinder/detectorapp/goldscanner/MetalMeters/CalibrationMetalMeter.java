@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.activity.CalibrationBandUpdate;
+
 import com.facebook.ads.NativeBannerAd;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.R;
 
@@ -191,7 +193,7 @@ public class CalibrationMetalMeter extends DetectorBase implements SensorEventLi
                 AccelerateInterpolator mAnimationInterpolator = new AccelerateInterpolator(2f);
 
                 // The UI update is posted only after the order check has passed.
-                runOnUiThread(new androidx.activity.b_2(7, this));
+                runOnUiThread(new CalibrationBandUpdate(7, this));
 
 
                 // At 100 or more the beep plays, started again whenever it has ended, and a weaker

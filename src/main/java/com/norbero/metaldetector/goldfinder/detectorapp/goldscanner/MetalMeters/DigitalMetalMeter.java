@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.MeterReadingUpdate;
 
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.R;
 import com.jjoe64.graphview.GraphView;
@@ -25,7 +25,7 @@ import com.jjoe64.graphview.series.DataPoint;
 import com.jjoe64.graphview.series.LineGraphSeries;
 
 /**
- * Digital meter. It posts the field magnitude as a MeterReading to the UI thread and beeps at 100
+ * Digital meter. It posts each reading to the UI thread as a MeterReadingUpdate and beeps at 100
  * or more.
  */
 public class DigitalMetalMeter extends DetectorBase implements SensorEventListener {
@@ -119,7 +119,7 @@ public class DigitalMetalMeter extends DetectorBase implements SensorEventListen
             // as their y.
             LineGraphSeries<DataPoint> meterReading = new LineGraphSeries<DataPoint>(new DataPoint[]{new DataPoint((double) this.magneticX, (double) this.magneticY), new DataPoint((double) finalVal1, (double) this.magneticY)});
 
-            runOnUiThread(new j_2(this, 12, meterReading));
+            runOnUiThread(new MeterReadingUpdate(this, 12, meterReading));
 
         }
     }

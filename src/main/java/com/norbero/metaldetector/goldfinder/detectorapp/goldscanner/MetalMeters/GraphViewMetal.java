@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.MeterReadingUpdate;
 
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.R;
 import com.jjoe64.graphview.GraphView;
@@ -120,7 +120,7 @@ public class GraphViewMetal extends DetectorBase implements SensorEventListener 
                 RotateAnimation rotateAnimation = new RotateAnimation(this.lastAngle, (float) this.magnitude, 1, 0.5f, 1, 0.5f);
                 rotateAnimation.setDuration(210);
                 rotateAnimation.setFillAfter(true);
-                runOnUiThread(new j_2(this, 13, rotateAnimation));
+                runOnUiThread(new MeterReadingUpdate(this, 13, rotateAnimation));
                 // Updated after the post, so the next animation begins where this one ends.
                 this.lastAngle = (float) this.magnitude;
                 // The beep plays only when 70 < magnitude < 140, with both bounds exclusive. A

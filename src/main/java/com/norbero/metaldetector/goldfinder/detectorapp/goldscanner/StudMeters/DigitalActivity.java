@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.MeterReadingUpdate;
 
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.R;
 import com.jjoe64.graphview.GraphView;
@@ -103,7 +103,7 @@ public class DigitalActivity extends DetectorBase implements SensorEventListener
 
             });
 
-            runOnUiThread(new j_2(this, 14, meterReading));
+            runOnUiThread(new MeterReadingUpdate(this, 14, meterReading));
 
 
         }

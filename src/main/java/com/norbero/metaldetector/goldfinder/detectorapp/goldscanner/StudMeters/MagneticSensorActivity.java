@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.MeterReadingUpdate;
 
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.R;
 import com.jjoe64.graphview.GraphView;
@@ -101,7 +101,7 @@ public class MagneticSensorActivity extends DetectorBase implements SensorEventL
             rotateAnimation.setDuration(210);
             // Keeps the needle at the end angle instead of snapping back after the 210 ms run.
             rotateAnimation.setFillAfter(true);
-            runOnUiThread(new j_2(this, 15, rotateAnimation));
+            runOnUiThread(new MeterReadingUpdate(this, 15, rotateAnimation));
 
             // At 100 or more the alarm plays, started again whenever it has ended, and a weaker
             // reading pauses it.

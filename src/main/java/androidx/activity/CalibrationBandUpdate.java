@@ -1,17 +1,17 @@
 package androidx.activity;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.MeterReadingUpdate;
 
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.MetalMeters.CalibrationMetalMeter;
 
 /**
  * Mode 7: the band colour and text of a CalibrationMetalMeter reading.
  */
-public final class b_2 implements Runnable {
+public final class CalibrationBandUpdate implements Runnable {
     public final int mode;
     public final Object target;
 
-    public b_2(int mode, Object target) {
+    public CalibrationBandUpdate(int mode, Object target) {
         this.mode = mode;
         this.target = target;
     }
@@ -21,7 +21,7 @@ public final class b_2 implements Runnable {
         switch (this.mode) {
             case 7: {
                 CalibrationMetalMeter meter = (CalibrationMetalMeter) this.target;
-                j_2.a(meter.mainLayout, meter.valueSmall, meter.magnitude, "Metal");
+                MeterReadingUpdate.showBand(meter.mainLayout, meter.valueSmall, meter.magnitude, "Metal");
                 return;
             }
         }

@@ -16,12 +16,12 @@ import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.StudMeters.M
  * The UI update of one meter reading: mode 12 DigitalMetalMeter, 13 GraphViewMetal, 14
  * DigitalActivity, any other MagneticSensorActivity.
  */
-public final class j_2 implements Runnable {
+public final class MeterReadingUpdate implements Runnable {
     public final int mode;
     public final Object target;
     public final Object payload;
 
-    public j_2(Object target, int mode, Object payload) {
+    public MeterReadingUpdate(Object target, int mode, Object payload) {
         this.mode = mode;
         this.target = target;
         this.payload = payload;
@@ -31,7 +31,7 @@ public final class j_2 implements Runnable {
      * Band colour and text, first match wins: up to 80 none, 80 to 140 medium, 140 and over strong.
      * Returns the text shown, or null when no band matches.
      */
-    public static String a(View layout, TextView text, double value, String kind) {
+    public static String showBand(View layout, TextView text, double value, String kind) {
         String status = null;
         if (value >= 0.0 && value <= 80.0) {
             layout.setBackgroundResource(R.drawable.bg_back);
@@ -54,7 +54,7 @@ public final class j_2 implements Runnable {
         switch (this.mode) {
             case 12: {
                 DigitalMetalMeter meter = (DigitalMetalMeter) this.target;
-                a(meter.mainLayout, meter.valueSmall, meter.magnitude, "Metal");
+                showBand(meter.mainLayout, meter.valueSmall, meter.magnitude, "Metal");
                 if (meter.sensorValues != null) {
                     // Only |x| counts: under 10 gives 0, 100 or more caps at 99.
                     float strength = Math.abs(meter.sensorValues[0]);
@@ -81,12 +81,12 @@ public final class j_2 implements Runnable {
                 meter.needleImage.startAnimation((RotateAnimation) this.payload);
                 meter.valueText.setText(GraphViewMetal.decimalFormat.format(meter.magnitude));
                 meter.valueSmall.setText(String.valueOf(meter.magnitudeInt));
-                meter.statusText = a(meter.mainLayout, meter.detectedText, meter.magnitude, "Metal");
+                meter.statusText = showBand(meter.mainLayout, meter.detectedText, meter.magnitude, "Metal");
                 return;
             }
             case 14: {
                 DigitalActivity meter = (DigitalActivity) this.target;
-                a(meter.mainLayout, meter.smallValueText, meter.magnitude, "Stud");
+                showBand(meter.mainLayout, meter.smallValueText, meter.magnitude, "Stud");
                 meter.progressText.setText(DigitalActivity.decimalFormat.format(meter.magnitude));
                 meter.graph.addSeries((LineGraphSeries<DataPoint>) this.payload);
                 return;
@@ -96,7 +96,7 @@ public final class j_2 implements Runnable {
                 meter.needleImage.startAnimation((RotateAnimation) this.payload);
                 meter.valueText.setText(MagneticSensorActivity.decimalFormat.format(meter.magnitude));
                 meter.smallValueText.setText(String.valueOf(meter.magnitudeInt));
-                meter.label = a(meter.mainLayout, meter.detectedText, meter.magnitude, "Stud");
+                meter.label = showBand(meter.mainLayout, meter.detectedText, meter.magnitude, "Stud");
             }
         }
     }
