@@ -206,7 +206,7 @@ public final class TaskDispatcher implements Runnable {
                 LineGraphSeries<DataPoint> reading = (LineGraphSeries<DataPoint>) this.payload;
                 // The needle pivots on its own centre and turns from fromDegree to the current
                 // magnitude.
-                Animation animation = new RotateAnimation(analogMeter.fromDegree, (float) analogMeter.magnitude,
+                Animation animation = new RotateAnimation(analogMeter.fromDegree, analogMeter.magnitude,
                         Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 animation.setDuration(210L);
                 animation.setFillAfter(true);

@@ -67,7 +67,7 @@ public class AnalogMetalMeter extends DetectorBase implements SensorEventListene
         this.sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         beepPlayer = MediaPlayer.create(this,
                 R.raw.beep_last);
-        graph = (GraphView) findViewById(R.id.graph);
+        graph = findViewById(R.id.graph);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class AnalogMetalMeter extends DetectorBase implements SensorEventListene
                     this.lastAngle = (float) this.magnitude;
                 }
                 Log.e("Get Magnitude", "Rotation: " + rotateAnimation + "Mag: " + this.magnitude);
-                LineGraphSeries<DataPoint> reading = new LineGraphSeries<DataPoint>(new DataPoint[]{new DataPoint((double) this.magneticX, this.magneticY), new DataPoint((double) this.magnitudeF, (double) this.magneticY)});
+                LineGraphSeries<DataPoint> reading = new LineGraphSeries<DataPoint>(new DataPoint[]{new DataPoint(this.magneticX, this.magneticY), new DataPoint(this.magnitudeF, this.magneticY)});
                 // hand the new reading to the UI thread
                 runOnUiThread(new TaskDispatcher(this, 11, reading));
                 // At 100 or more the beep plays, started again whenever it has ended. A weaker

@@ -82,13 +82,13 @@ public class CalibrationMetalMeter extends DetectorBase implements SensorEventLi
         setContentView(R.layout.activity_calibration_metal_meter);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 
-        mainLayout = (LinearLayout) findViewById(R.id.mainLayout);
-        valueSmall = (TextView) findViewById(R.id.value_small);
+        mainLayout = findViewById(R.id.mainLayout);
+        valueSmall = findViewById(R.id.value_small);
 
-        needleImage = (ImageView) findViewById(R.id.image_needle);
+        needleImage = findViewById(R.id.image_needle);
         DecimalFormatSymbols otherSymbols = new DecimalFormatSymbols(Locale.US);
         new DecimalFormat("#", otherSymbols);
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        progressBar = findViewById(R.id.progress_bar);
         // The bands below never go past 99, so the bar never shows completely full.
         progressBar.setMax(100);
 
@@ -118,7 +118,7 @@ public class CalibrationMetalMeter extends DetectorBase implements SensorEventLi
 
             try {
                 // The copy gives the banding below its own snapshot of the event values.
-                float[] values = (float[]) event.values.clone();
+                float[] values = event.values.clone();
                 this.magneticX = event.values[0];
                 this.magneticY = event.values[1];
 

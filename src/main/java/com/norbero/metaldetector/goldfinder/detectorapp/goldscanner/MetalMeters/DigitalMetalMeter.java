@@ -46,9 +46,9 @@ public class DigitalMetalMeter extends DetectorBase implements SensorEventListen
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_digital_metal_meter);
-        mainLayout = (LinearLayout) findViewById(R.id.mainLayout);
-        this.valueSmall = (TextView) findViewById(R.id.value_small);
-        this.progressText = (TextView) findViewById(R.id.txtProgress);
+        mainLayout = findViewById(R.id.mainLayout);
+        this.valueSmall = findViewById(R.id.value_small);
+        this.progressText = findViewById(R.id.txtProgress);
         DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.US);
         symbols.setDecimalSeparator('.');
         // "#.00" always prints two decimals and drops a leading zero: 45.5 becomes "45.50" and 0.5
@@ -56,7 +56,7 @@ public class DigitalMetalMeter extends DetectorBase implements SensorEventListen
         // each onCreate.
         decimalFormat = new DecimalFormat("#.00", symbols);
         this.sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
-        this.progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        this.progressBar = findViewById(R.id.progress_bar);
         this.progressBar.setMax(100);
         this.beepPlayer = MediaPlayer.create(this, R.raw.beep_last);
         graph = findViewById(R.id.graph);
@@ -98,7 +98,7 @@ public class DigitalMetalMeter extends DetectorBase implements SensorEventListen
             this.magneticX = event.values[0];
             this.magneticY = event.values[1];
             // For example, (30, 40, 0) gives a magnitude of 50.
-            this.magnitude = Math.sqrt((double) ((this.magneticX * this.magneticX) + (this.magneticY * this.magneticY) + (event.values[2] * event.values[2])));
+            this.magnitude = Math.sqrt((this.magneticX * this.magneticX) + (this.magneticY * this.magneticY) + (event.values[2] * event.values[2]));
             // A qualifying event starts the player unless it is playing; a weaker one pauses it.
             if (this.magnitude >= 100.0d) {
                 try {
@@ -117,7 +117,7 @@ public class DigitalMetalMeter extends DetectorBase implements SensorEventListen
             float finalVal1 = (float) this.magnitude;
             // The points' x values are magneticX and then the magnitude, and both share magneticY
             // as their y.
-            LineGraphSeries<DataPoint> meterReading = new LineGraphSeries<DataPoint>(new DataPoint[]{new DataPoint((double) this.magneticX, (double) this.magneticY), new DataPoint((double) finalVal1, (double) this.magneticY)});
+            LineGraphSeries<DataPoint> meterReading = new LineGraphSeries<DataPoint>(new DataPoint[]{new DataPoint(this.magneticX, this.magneticY), new DataPoint(finalVal1, this.magneticY)});
 
             runOnUiThread(new MeterReadingUpdate(this, 12, meterReading));
 

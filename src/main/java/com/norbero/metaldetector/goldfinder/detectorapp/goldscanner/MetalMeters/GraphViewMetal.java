@@ -64,13 +64,13 @@ public class GraphViewMetal extends DetectorBase implements SensorEventListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_graph_view_metal);
 
-        this.mainLayout = (LinearLayout) findViewById(R.id.mainLayout);
-        this.detectedText = (TextView) findViewById(R.id.detectedText);
+        this.mainLayout = findViewById(R.id.mainLayout);
+        this.detectedText = findViewById(R.id.detectedText);
         this.sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
-        this.graph = (GraphView) findViewById(R.id.graph);
-        this.needleImage = (ImageView) findViewById(R.id.image_needle);
-        this.valueText = (TextView) findViewById(R.id.value);
-        this.valueSmall = (TextView) findViewById(R.id.value_small);
+        this.graph = findViewById(R.id.graph);
+        this.needleImage = findViewById(R.id.image_needle);
+        this.valueText = findViewById(R.id.value);
+        this.valueSmall = findViewById(R.id.value_small);
         this.beepPlayer = MediaPlayer.create(this, this.beepResIds[0]);
         DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.US);
         symbols.setDecimalSeparator('.');
@@ -108,10 +108,10 @@ public class GraphViewMetal extends DetectorBase implements SensorEventListener 
                 this.magneticY = values[1];
                 float f2 = values[2];
                 this.magneticZ = f2;
-                this.magnitude = Math.sqrt((double) ((this.magneticY * this.magneticY) + (magneticX * magneticX) + (f2 * f2)));
+                this.magnitude = Math.sqrt((this.magneticY * this.magneticY) + (magneticX * magneticX) + (f2 * f2));
                 // Five points at x = 0..4 alternate the two components, so x is already ascending.
                 // For example, 20 and -30 plot as 20, -30, 20, -30, 20.
-                LineGraphSeries<DataPoint> meterReading = new LineGraphSeries<DataPoint>(new DataPoint[]{new DataPoint(0.0d, (double) this.magneticY), new DataPoint(1.0d, (double) this.magneticZ), new DataPoint(2.0d, (double) this.magneticY), new DataPoint(3.0d, (double) this.magneticZ), new DataPoint(4.0d, (double) this.magneticY)});
+                LineGraphSeries<DataPoint> meterReading = new LineGraphSeries<DataPoint>(new DataPoint[]{new DataPoint(0.0d, this.magneticY), new DataPoint(1.0d, this.magneticZ), new DataPoint(2.0d, this.magneticY), new DataPoint(3.0d, this.magneticZ), new DataPoint(4.0d, this.magneticY)});
                 graph.addSeries(meterReading);
                 // Truncates toward zero, so 45.9 becomes 45.
                 this.magnitudeInt = (int) this.magnitude;

@@ -50,17 +50,17 @@ public class GoldAnalogMeter extends DetectorBase implements SensorEventListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gold_analog_meter);
-        detectionText = (TextView) findViewById(R.id.detectionText);
+        detectionText = findViewById(R.id.detectionText);
         new NativeAdLoader(27).load(this, R.layout.native_main, getString(R.string.nativeAd));
-        mainLayout = (LinearLayout) findViewById(R.id.mainLayout);
+        mainLayout = findViewById(R.id.mainLayout);
 
-        needleImage = (ImageView) findViewById(R.id.image_needle);
+        needleImage = findViewById(R.id.image_needle);
 
         DecimalFormat decimalFormat = new DecimalFormat("#", new DecimalFormatSymbols(Locale.US));
 
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         buzzerPlayer = MediaPlayer.create(this, R.raw.buzzer);
-        graph = (GraphView) findViewById(R.id.graph);
+        graph = findViewById(R.id.graph);
     }
 
     @Override

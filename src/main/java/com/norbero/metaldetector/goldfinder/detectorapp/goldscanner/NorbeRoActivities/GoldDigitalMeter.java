@@ -50,9 +50,9 @@ public class GoldDigitalMeter extends DetectorBase implements SensorEventListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gold_digital_meter);
-        progressText = (TextView) findViewById(R.id.txtProgress);
-        mainLayout = (LinearLayout) findViewById(R.id.mainLayout);
-        detectedText = (TextView) findViewById(R.id.detectedText);
+        progressText = findViewById(R.id.txtProgress);
+        mainLayout = findViewById(R.id.mainLayout);
+        detectedText = findViewById(R.id.detectedText);
 
         DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.US);
         // US symbols with '.' keep the separator a dot in any device locale.
@@ -60,10 +60,10 @@ public class GoldDigitalMeter extends DetectorBase implements SensorEventListene
         decimalFormat = new DecimalFormat("#.00", symbols);
 
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        progressBar = findViewById(R.id.progress_bar);
         progressBar.setMax(100);
 
-        graph = (GraphView) findViewById(R.id.graph);
+        graph = findViewById(R.id.graph);
         buzzerPlayer = MediaPlayer.create(this, R.raw.minus);
     }
 

@@ -37,10 +37,10 @@ public class AnalogMeterActivity extends DetectorBase implements SensorEventList
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_analog_meter);
-        graph = (GraphView) findViewById(R.id.graph);
-        needle = (ImageView) findViewById(R.id.image_needle);
-        statusLayout = (LinearLayout) findViewById(R.id.mainLayout);
-        statusText = (TextView) findViewById(R.id.detectedText);
+        graph = findViewById(R.id.graph);
+        needle = findViewById(R.id.image_needle);
+        statusLayout = findViewById(R.id.mainLayout);
+        statusText = findViewById(R.id.detectedText);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         beepPlayer = MediaPlayer.create(this, R.raw.beep_last);
     }

@@ -35,11 +35,11 @@ public class CalibrationActivity extends DetectorBase implements SensorEventList
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calibration);
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        progressBar = findViewById(R.id.progress_bar);
         progressBar.setMax(100);
-        needle = (ImageView) findViewById(R.id.image_needle);
-        statusLayout = (LinearLayout) findViewById(R.id.mainLayout);
-        statusText = (TextView) findViewById(R.id.detectedText);
+        needle = findViewById(R.id.image_needle);
+        statusLayout = findViewById(R.id.mainLayout);
+        statusText = findViewById(R.id.detectedText);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         beepPlayer = MediaPlayer.create(this, R.raw.beep_last);
     }

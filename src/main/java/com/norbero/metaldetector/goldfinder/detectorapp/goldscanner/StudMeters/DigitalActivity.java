@@ -47,18 +47,18 @@ public class DigitalActivity extends DetectorBase implements SensorEventListener
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_digital);
-        mainLayout = (LinearLayout) findViewById(R.id.mainLayout);
+        mainLayout = findViewById(R.id.mainLayout);
 
 
-        smallValueText = (TextView) findViewById(R.id.value_small);
-        progressText = (TextView) findViewById(R.id.txtProgress);
+        smallValueText = findViewById(R.id.value_small);
+        progressText = findViewById(R.id.txtProgress);
         // US symbols with '.' forced as the separator keep output the same on every device locale.
         // With "#.00", 3.14159 prints as "3.14" and 0.5 as ".50".
-        DecimalFormatSymbols decimalFormatSymbols = new DecimalFormatSymbols((Locale) Locale.US);
+        DecimalFormatSymbols decimalFormatSymbols = new DecimalFormatSymbols(Locale.US);
         decimalFormatSymbols.setDecimalSeparator('.');
         decimalFormat = new DecimalFormat("#.00", decimalFormatSymbols);
         sensorManager = (SensorManager) getSystemService("sensor");
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        progressBar = findViewById(R.id.progress_bar);
         // toProgress only returns 0, 15, 30, 50, 75 or 99, so the bar never reaches this maximum.
         progressBar.setMax(100);
         beepPlayer = MediaPlayer.create(this, R.raw.beep_last);
@@ -71,7 +71,7 @@ public class DigitalActivity extends DetectorBase implements SensorEventListener
             synchronized (this) {
                 // A copy is kept because the framework may reuse the event's array after the
                 // callback returns.
-                sensorValues = (float[]) event.values.clone();
+                sensorValues = event.values.clone();
                 // The bar follows the X axis alone, not the field magnitude.
                 progressBar.setProgress(toProgress(sensorValues[0]));
             }
@@ -80,7 +80,7 @@ public class DigitalActivity extends DetectorBase implements SensorEventListener
             this.magneticY = values[1];
             float magneticZ = values[2];
             // Euclidean length of the three axes, e.g. (30, 40, 0) gives 50.
-            this.magnitude = Math.sqrt((double) ((this.magneticY * this.magneticY) + (this.magneticX * this.magneticX) + (magneticZ * magneticZ)));
+            this.magnitude = Math.sqrt((this.magneticY * this.magneticY) + (this.magneticX * this.magneticX) + (magneticZ * magneticZ));
             if (this.magnitude >= 100) {
                 try {
                     if (beepPlayer != null) {

@@ -56,15 +56,15 @@ public class MagneticSensorActivity extends DetectorBase implements SensorEventL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_magnetic_sensor);
         mainLayout = findViewById(R.id.mainLayout);
-        detectedText = (TextView) findViewById(R.id.detectedText);
+        detectedText = findViewById(R.id.detectedText);
         this.sensorManager = (SensorManager) getSystemService("sensor");
         graph = findViewById(R.id.graph);
-        needleImage = (ImageView) findViewById(R.id.image_needle);
-        valueText = (TextView) findViewById(R.id.value);
-        smallValueText = (TextView) findViewById(R.id.value_small);
+        needleImage = findViewById(R.id.image_needle);
+        valueText = findViewById(R.id.value);
+        smallValueText = findViewById(R.id.value_small);
         rangeBeepPlayer = MediaPlayer.create(this, beepResIds[0]);
 
-        DecimalFormatSymbols decimalFormatSymbols = new DecimalFormatSymbols((Locale) Locale.US);
+        DecimalFormatSymbols decimalFormatSymbols = new DecimalFormatSymbols(Locale.US);
         decimalFormatSymbols.setDecimalSeparator('.');
         decimalFormat = new DecimalFormat("#.00", decimalFormatSymbols);
         alarmPlayer = MediaPlayer.create(this, R.raw.beep_last);
@@ -82,7 +82,7 @@ public class MagneticSensorActivity extends DetectorBase implements SensorEventL
             this.magneticY = values[1];
             this.magneticZ = values[2];
             // Total field from all three axes, e.g. (30, 40, 0) gives 50.
-            this.magnitude = Math.sqrt((double) ((magneticX * magneticX) + (this.magneticY * this.magneticY) + (this.magneticZ * this.magneticZ)));
+            this.magnitude = Math.sqrt((magneticX * magneticX) + (this.magneticY * this.magneticY) + (this.magneticZ * this.magneticZ));
             // Five points at x = 0 to 4, alternating the Y and Z readings.
             final LineGraphSeries<DataPoint> meterReading = new LineGraphSeries<DataPoint>(new DataPoint[]{
                     new DataPoint(0.0d, this.magneticY),
