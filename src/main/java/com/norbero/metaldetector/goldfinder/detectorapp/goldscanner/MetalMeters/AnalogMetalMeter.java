@@ -7,6 +7,7 @@ import android.hardware.SensorManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -102,9 +103,9 @@ public class AnalogMetalMeter extends DetectorBase implements SensorEventListene
                 // example, (30, 40, 0) gives 50, so the needle turns to 50 degrees.
                 this.magnitude = Math.sqrt(magneticZ * magneticZ + (this.magneticY * this.magneticY + this.magneticX * this.magneticX));
                 this.magnitudeF = (float) this.magnitude;
-                // Pivot type 1 is RELATIVE_TO_SELF, so 0.5f/0.5f spins the needle about its own
-                // centre. Each animation starts from the previous reading.
-                RotateAnimation rotateAnimation = new RotateAnimation(this.lastAngle, this.magnitudeF, 1, 0.5f, 1, 0.5f);
+                // RELATIVE_TO_SELF with 0.5f/0.5f spins the needle about its own centre. Each
+                // animation starts from the previous reading.
+                RotateAnimation rotateAnimation = new RotateAnimation(this.lastAngle, this.magnitudeF, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 rotateAnimation.setDuration(150);
                 // Without fillAfter the needle would snap back to 0 once the 150 ms animation
                 // ends.

@@ -10,6 +10,7 @@ import android.hardware.SensorManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -141,7 +142,7 @@ public class CalibrationMetalMeter extends DetectorBase implements SensorEventLi
                     progress = 99;
                 }
                 progressBar.setProgress(progress);
-                RotateAnimation rotateAnimation = new RotateAnimation(this.lastAngle, this.magnitudeF, 1, 0.5f, 1, 0.5f);
+                RotateAnimation rotateAnimation = new RotateAnimation(this.lastAngle, this.magnitudeF, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 // At 210 ms this needle moves more slowly than the analog meter's 150 ms.
                 rotateAnimation.setDuration(210);
                 rotateAnimation.setFillAfter(true);

@@ -65,11 +65,10 @@ public class DigitalMetalMeter extends DetectorBase implements SensorEventListen
     @Override
     public final void onResume() {
         super.onResume();
-        // 3 is SENSOR_DELAY_NORMAL. Unregistering in onPause stops readings whenever the activity
-        // leaves the foreground.
+        // Unregistering in onPause stops readings whenever the activity leaves the foreground.
         this.sensorManager.registerListener(this
                 , this.sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)
-                , 3);
+                , SensorManager.SENSOR_DELAY_NORMAL);
     }
 
     @Override

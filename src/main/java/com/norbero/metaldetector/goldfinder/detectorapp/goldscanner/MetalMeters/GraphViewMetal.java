@@ -6,6 +6,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -117,7 +118,7 @@ public class GraphViewMetal extends DetectorBase implements SensorEventListener 
                 this.magnitudeInt = (int) this.magnitude;
                 // Rotates about the needle's centre from the previous magnitude to this one, in
                 // degrees. Unlike the other meters, there is no 220 limit here.
-                RotateAnimation rotateAnimation = new RotateAnimation(this.lastAngle, (float) this.magnitude, 1, 0.5f, 1, 0.5f);
+                RotateAnimation rotateAnimation = new RotateAnimation(this.lastAngle, (float) this.magnitude, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 rotateAnimation.setDuration(210);
                 rotateAnimation.setFillAfter(true);
                 runOnUiThread(new MeterReadingUpdate(this, 13, rotateAnimation));

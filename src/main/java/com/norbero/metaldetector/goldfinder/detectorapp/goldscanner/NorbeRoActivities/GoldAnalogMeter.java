@@ -66,9 +66,8 @@ public class GoldAnalogMeter extends DetectorBase implements SensorEventListener
     @Override
     public void onResume() {
         super.onResume();
-        // Sensor type 2 is TYPE_MAGNETIC_FIELD, and delay 1 is SENSOR_DELAY_GAME. This screen
-        // updates faster than the digital meter.
-        sensorManager.registerListener(this, sensorManager.getDefaultSensor(2), 1);
+        // At SENSOR_DELAY_GAME this screen updates faster than the digital meter.
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_GAME);
     }
 
     @Override

@@ -74,8 +74,8 @@ public class GoldDigitalMeter extends DetectorBase implements SensorEventListene
 
     @Override
     public void onSensorChanged(SensorEvent event) {
-        // Only TYPE_MAGNETIC_FIELD (2) events are handled. Anything else is ignored.
-        if (event.sensor.getType() == 2) {
+        // Only TYPE_MAGNETIC_FIELD events are handled. Anything else is ignored.
+        if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
             synchronized (this) {
                 // The copy is made under the lock, so readers of sensorValues never see a partly
                 // written array.
@@ -107,8 +107,8 @@ public class GoldDigitalMeter extends DetectorBase implements SensorEventListene
     @Override
     public void onResume() {
         super.onResume();
-        // Delay 3 is SENSOR_DELAY_NORMAL, slower than the analog meter's rate.
-        sensorManager.registerListener(this, sensorManager.getDefaultSensor(2), 3);
+        // SENSOR_DELAY_NORMAL is slower than the analog meter's rate.
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_NORMAL);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -62,7 +63,7 @@ public class AnalogMeterActivity extends DetectorBase implements SensorEventList
         float[] values = event.values;
         this.reading = Math.sqrt(values[0] * values[0] + values[1] * values[1] + values[2] * values[2]);
         // Turns from the last reading's angle to this one about the needle's centre.
-        RotateAnimation rotateAnimation = new RotateAnimation(this.lastAngle, (float) this.reading, 1, 0.5f, 1, 0.5f);
+        RotateAnimation rotateAnimation = new RotateAnimation(this.lastAngle, (float) this.reading, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(150);
         rotateAnimation.setFillAfter(true);
         // Above 220 the needle is not turned, so the next turn starts where it stopped.

@@ -57,7 +57,7 @@ public class DigitalActivity extends DetectorBase implements SensorEventListener
         DecimalFormatSymbols decimalFormatSymbols = new DecimalFormatSymbols(Locale.US);
         decimalFormatSymbols.setDecimalSeparator('.');
         decimalFormat = new DecimalFormat("#.00", decimalFormatSymbols);
-        sensorManager = (SensorManager) getSystemService("sensor");
+        sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         progressBar = findViewById(R.id.progress_bar);
         // toProgress only returns 0, 15, 30, 50, 75 or 99, so the bar never reaches this maximum.
         progressBar.setMax(100);
@@ -66,8 +66,8 @@ public class DigitalActivity extends DetectorBase implements SensorEventListener
     }
 
     public final void onSensorChanged(SensorEvent event) {
-        // Type 2 is the magnetic field sensor; events from any other sensor are ignored.
-        if (event.sensor.getType() == 2) {
+        // Events from any other sensor are ignored.
+        if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
             synchronized (this) {
                 // A copy is kept because the framework may reuse the event's array after the
                 // callback returns.
@@ -124,9 +124,9 @@ public class DigitalActivity extends DetectorBase implements SensorEventListener
 
     public final void onResume() {
         super.onResume();
-        // Rate 3 is the normal sensor delay. Registering here and removing in onPause keeps the
-        // sensor active only while the screen is in front.
-        sensorManager.registerListener(this, sensorManager.getDefaultSensor(2), 3);
+        // Registering here and removing in onPause keeps the sensor active only while the screen
+        // is in front.
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_NORMAL);
     }
 
     public final void onBackPressed() {

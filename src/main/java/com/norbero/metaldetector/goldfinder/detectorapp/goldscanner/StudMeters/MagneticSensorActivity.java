@@ -6,6 +6,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -57,7 +58,7 @@ public class MagneticSensorActivity extends DetectorBase implements SensorEventL
         setContentView(R.layout.activity_magnetic_sensor);
         mainLayout = findViewById(R.id.mainLayout);
         detectedText = findViewById(R.id.detectedText);
-        this.sensorManager = (SensorManager) getSystemService("sensor");
+        this.sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         graph = findViewById(R.id.graph);
         needleImage = findViewById(R.id.image_needle);
         valueText = findViewById(R.id.value);
@@ -76,7 +77,7 @@ public class MagneticSensorActivity extends DetectorBase implements SensorEventL
         // Any exception while handling one reading is printed and swallowed, so the next event is
         // still processed.
         try {
-        if (event.sensor.getType() == 2) {
+        if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
             float[] values = event.values;
             float magneticX = values[0];
             this.magneticY = values[1];
@@ -95,9 +96,9 @@ public class MagneticSensorActivity extends DetectorBase implements SensorEventL
             graph.addSeries(meterReading);
             // Truncated, so a magnitude of 52.9 becomes 52.
             this.magnitudeInt = (int) this.magnitude;
-            // Pivot type 1 with 0.5 turns the needle about its own centre, from the previous angle
-            // to the magnitude read as degrees; a field of 50 ends at 50 degrees.
-            RotateAnimation rotateAnimation = new RotateAnimation(this.needleAngle, (float) this.magnitude, 1, 0.5f, 1, 0.5f);
+            // RELATIVE_TO_SELF with 0.5 turns the needle about its own centre, from the previous
+            // angle to the magnitude read as degrees; a field of 50 ends at 50 degrees.
+            RotateAnimation rotateAnimation = new RotateAnimation(this.needleAngle, (float) this.magnitude, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             rotateAnimation.setDuration(210);
             // Keeps the needle at the end angle instead of snapping back after the 210 ms run.
             rotateAnimation.setFillAfter(true);
@@ -158,9 +159,8 @@ public class MagneticSensorActivity extends DetectorBase implements SensorEventL
 
     public final void onResume() {
         super.onResume();
-        // Rate 3 is the normal sensor delay. onPause removes the listener, so readings arrive only
-        // while the screen is in front.
-        sensorManager.registerListener(this, sensorManager.getDefaultSensor(2), 3);
+        // onPause removes the listener, so readings arrive only while the screen is in front.
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_NORMAL);
     }
 
     public final void onBackPressed() {
