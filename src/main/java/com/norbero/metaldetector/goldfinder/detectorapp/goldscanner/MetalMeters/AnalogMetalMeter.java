@@ -19,10 +19,6 @@ import com.jjoe64.graphview.GraphView;
 import app.task.DetectorBase;
 import app.task.TaskDispatcher;
 
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
-import java.util.Locale;
-
 import com.jjoe64.graphview.series.DataPoint;
 import com.jjoe64.graphview.series.LineGraphSeries;
 
@@ -63,8 +59,6 @@ public class AnalogMetalMeter extends DetectorBase implements SensorEventListene
         needleImage = findViewById(R.id.image_needle);
         valueSmall = findViewById(R.id.value_small);
         mainLayout = findViewById(R.id.mainLayout);
-        DecimalFormatSymbols otherSymbols = new DecimalFormatSymbols(Locale.US);
-        new DecimalFormat("#", otherSymbols);
         this.sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         beepPlayer = MediaPlayer.create(this,
                 R.raw.beep_last);

@@ -1,15 +1,11 @@
 package com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.MetalMeters;
 
-import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.Path;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
@@ -24,18 +20,11 @@ import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.R;
 
 import app.task.DetectorBase;
 
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Locale;
-import java.util.Map;
 
 import menu.NativeAdLoadCallback;
 
 import com.jjoe64.graphview.series.DataPoint;
-import series.GraphSeriesHelper;
 
 /**
  * Calibration screen. It shows a progress bar banded on the x component, plus the same needle and
@@ -87,8 +76,6 @@ public class CalibrationMetalMeter extends DetectorBase implements SensorEventLi
         valueSmall = findViewById(R.id.value_small);
 
         needleImage = findViewById(R.id.image_needle);
-        DecimalFormatSymbols otherSymbols = new DecimalFormatSymbols(Locale.US);
-        new DecimalFormat("#", otherSymbols);
         progressBar = findViewById(R.id.progress_bar);
         // The bands below never go past 99, so the bar never shows completely full.
         progressBar.setMax(100);
@@ -154,8 +141,6 @@ public class CalibrationMetalMeter extends DetectorBase implements SensorEventLi
                 // Both points share magneticY as their y. The second point's x is the magnitude.
                 DataPoint[] series = new DataPoint[]{new DataPoint(magneticX, magneticY), new DataPoint(magnitudeF, magneticY)};
                 ArrayList<DataPoint> dataPointArrayList = new ArrayList<>();
-                Map<DataPoint, Integer> dataPointsPerformance = new HashMap<>();
-                List<DataPoint> dataPointInitials = new ArrayList<>();
 
                 for (DataPoint dp : series) {
                     dataPointArrayList.add(dp);
@@ -175,23 +160,6 @@ public class CalibrationMetalMeter extends DetectorBase implements SensorEventLi
                         }
                     }
                 }
-
-                GraphSeriesHelper seriesHelper = new GraphSeriesHelper();
-
-                Paint mPaintArea = new Paint();
-                mPaintArea.setStrokeCap(Paint.Cap.ROUND);
-                mPaintArea.setStyle(Paint.Style.STROKE);
-
-
-                Paint mPaintBackup = new Paint();
-                Paint mPaintBackupArea = new Paint();
-                mPaintBackupArea.setColor(Color.argb(80, 0, 0, 0));
-                mPaintBackupArea.setStyle(Paint.Style.FILL);
-
-                Path mPath = new Path();
-                Path mPathBackup = new Path();
-
-                AccelerateInterpolator mAnimationInterpolator = new AccelerateInterpolator(2f);
 
                 // The UI update is posted only after the order check has passed.
                 runOnUiThread(new CalibrationBandUpdate(7, this));

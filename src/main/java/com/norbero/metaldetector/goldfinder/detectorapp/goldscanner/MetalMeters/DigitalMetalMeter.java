@@ -113,10 +113,9 @@ public class DigitalMetalMeter extends DetectorBase implements SensorEventListen
             } else if (beepPlayer != null && beepPlayer.isPlaying()) {
                 beepPlayer.pause();
             }
-            float finalVal1 = (float) this.magnitude;
             // The points' x values are magneticX and then the magnitude, and both share magneticY
             // as their y.
-            LineGraphSeries<DataPoint> meterReading = new LineGraphSeries<DataPoint>(new DataPoint[]{new DataPoint(this.magneticX, this.magneticY), new DataPoint(finalVal1, this.magneticY)});
+            LineGraphSeries<DataPoint> meterReading = new LineGraphSeries<DataPoint>(new DataPoint[]{new DataPoint(this.magneticX, this.magneticY), new DataPoint((float) this.magnitude, this.magneticY)});
 
             runOnUiThread(new MeterReadingUpdate(this, 12, meterReading));
 

@@ -107,9 +107,8 @@ public class GraphViewMetal extends DetectorBase implements SensorEventListener 
                 // magneticY takes values[1] and magneticZ takes values[2]. values[0] is used only in
                 // the magnitude.
                 this.magneticY = values[1];
-                float f2 = values[2];
-                this.magneticZ = f2;
-                this.magnitude = Math.sqrt((this.magneticY * this.magneticY) + (magneticX * magneticX) + (f2 * f2));
+                this.magneticZ = values[2];
+                this.magnitude = Math.sqrt((this.magneticY * this.magneticY) + (magneticX * magneticX) + (this.magneticZ * this.magneticZ));
                 // Five points at x = 0..4 alternate the two components, so x is already ascending.
                 // For example, 20 and -30 plot as 20, -30, 20, -30, 20.
                 LineGraphSeries<DataPoint> meterReading = new LineGraphSeries<DataPoint>(new DataPoint[]{new DataPoint(0.0d, this.magneticY), new DataPoint(1.0d, this.magneticZ), new DataPoint(2.0d, this.magneticY), new DataPoint(3.0d, this.magneticZ), new DataPoint(4.0d, this.magneticY)});

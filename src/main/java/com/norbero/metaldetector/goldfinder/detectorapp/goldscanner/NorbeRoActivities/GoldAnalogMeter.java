@@ -21,10 +21,6 @@ import com.jjoe64.graphview.series.DataPoint;
 
 import com.jjoe64.graphview.series.LineGraphSeries;
 
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
-import java.util.Locale;
-
 import nativead.NativeAdLoader;
 
 /**
@@ -55,8 +51,6 @@ public class GoldAnalogMeter extends DetectorBase implements SensorEventListener
         mainLayout = findViewById(R.id.mainLayout);
 
         needleImage = findViewById(R.id.image_needle);
-
-        DecimalFormat decimalFormat = new DecimalFormat("#", new DecimalFormatSymbols(Locale.US));
 
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         buzzerPlayer = MediaPlayer.create(this, R.raw.buzzer);

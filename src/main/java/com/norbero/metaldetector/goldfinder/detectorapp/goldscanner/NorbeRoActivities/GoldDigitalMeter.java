@@ -90,7 +90,6 @@ public class GoldDigitalMeter extends DetectorBase implements SensorEventListene
 
             // Example: magnitude 50 µT shows as "25.00", since "#.00" always prints two decimals.
             progressText.setText(decimalFormat.format(magnitude / 2));
-            progressText.setText(decimalFormat.format(magnitude / 2));
 
             // The same point layout as the analog meter: (x, y) and (magnitude, y).
             LineGraphSeries<DataPoint> reading = new LineGraphSeries<DataPoint>(

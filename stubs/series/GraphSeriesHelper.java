@@ -1,5 +1,0 @@
-// Stand-in for GraphView's private series style holder.
-package series;
-
-public class GraphSeriesHelper {
-}
