@@ -7,7 +7,7 @@ import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.MetalMeters.
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.MetalMeters.DigitalMetalMeter;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.MetalMeters.GraphViewMetal;
 import com.google.android.gms.internal.measurement.h3_2;
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.internal.measurement.SharedInterstitial;
 
 /**
  * Opens a meter from the h3_2 callbacks: option 0 opens DigitalMetalMeter, 1 opens GraphViewMetal,
@@ -21,20 +21,20 @@ public final class AdDismissNavigator extends h3_2 {
     public final void b() {
         switch (this.option) {
             case 0: {
-                m3_2.n = null;
-                m3_2.f(this.detector);
+                SharedInterstitial.interstitialAd = null;
+                SharedInterstitial.loadNext(this.detector);
                 this.detector.startActivity(new Intent(this.detector, DigitalMetalMeter.class));
                 break;
             }
             case 1: {
-                m3_2.n = null;
-                m3_2.f(this.detector);
+                SharedInterstitial.interstitialAd = null;
+                SharedInterstitial.loadNext(this.detector);
                 this.detector.startActivity(new Intent(this.detector, GraphViewMetal.class));
                 break;
             }
             default: {
-                m3_2.n = null;
-                m3_2.f(this.detector);
+                SharedInterstitial.interstitialAd = null;
+                SharedInterstitial.loadNext(this.detector);
                 this.detector.startActivity(new Intent(this.detector, CalibrationMetalMeter.class));
             }
         }
@@ -44,17 +44,17 @@ public final class AdDismissNavigator extends h3_2 {
     public final void c(e3.a_2 error) {
         switch (this.option) {
             case 0: {
-                m3_2.n = null;
+                SharedInterstitial.interstitialAd = null;
                 this.detector.startActivity(new Intent(this.detector, DigitalMetalMeter.class));
                 break;
             }
             case 1: {
-                m3_2.n = null;
+                SharedInterstitial.interstitialAd = null;
                 this.detector.startActivity(new Intent(this.detector, GraphViewMetal.class));
                 break;
             }
             default: {
-                m3_2.n = null;
+                SharedInterstitial.interstitialAd = null;
                 this.detector.startActivity(new Intent(this.detector, CalibrationMetalMeter.class));
             }
         }

@@ -8,7 +8,7 @@ import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.MetalMeters.
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.MetalMeters.CalibrationMetalMeter;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.MetalMeters.DigitalMetalMeter;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.MetalMeters.GraphViewMetal;
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.internal.measurement.SharedInterstitial;
 
 /**
  * option 0 opens the analog meter, 1 the digital meter, 2 calibration, and any other value the
@@ -33,64 +33,64 @@ public final class MetalMeterClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                // Throws NullPointerException if detector is null. The gate fires when o is a
-                // multiple of 3: with o at 3 this click takes it, and the next two clicks (o 4 and
-                // 5) open the meter directly.
+                // Throws NullPointerException if detector is null. The gate fires when clickCount
+                // is a multiple of 3: with clickCount at 3 this click takes it, and the next two
+                // clicks (clickCount 4 and 5) open the meter directly.
                 detector.getClass();
                 // Every third navigation shows the loaded interstitial before opening the meter
-                if (m3_2.o % 3 == 0) {
-                    if (m3_2.n != null) {
-                        m3_2.n.c(detector);
+                if (SharedInterstitial.clickCount % 3 == 0) {
+                    if (SharedInterstitial.interstitialAd != null) {
+                        SharedInterstitial.interstitialAd.c(detector);
                         // AdDismissNavigator option 0 means the digital meter; its numbering
                         // differs from this switch.
-                        m3_2.n.b(new AdDismissNavigator(detector, 0));
+                        SharedInterstitial.interstitialAd.b(new AdDismissNavigator(detector, 0));
                     } else {
-                        m3_2.f(detector);
+                        SharedInterstitial.loadNext(detector);
                         detector.startActivity(new Intent(detector, DigitalMetalMeter.class));
                     }
                 } else {
                     detector.startActivity(new Intent(detector, DigitalMetalMeter.class));
                 }
 
-                // The counter is bumped on every path, and o is shared with the other listeners
-                // that read it.
-                m3_2.o += 1;
+                // The counter is bumped on every path, and clickCount is shared with the other
+                // listeners that read it.
+                SharedInterstitial.clickCount += 1;
                 break;
             }
             case 2: {
                 detector.getClass();
-                if (m3_2.o % 3 == 0) {
-                    if (m3_2.n != null) {
-                        m3_2.n.c(detector);
+                if (SharedInterstitial.clickCount % 3 == 0) {
+                    if (SharedInterstitial.interstitialAd != null) {
+                        SharedInterstitial.interstitialAd.c(detector);
                         // Navigator option 2 falls to its default, which is calibration.
-                        m3_2.n.b(new AdDismissNavigator(detector, 2));
+                        SharedInterstitial.interstitialAd.b(new AdDismissNavigator(detector, 2));
                     } else {
-                        m3_2.f(detector);
+                        SharedInterstitial.loadNext(detector);
                         detector.startActivity(new Intent(detector, CalibrationMetalMeter.class));
                     }
                 } else {
                     detector.startActivity(new Intent(detector, CalibrationMetalMeter.class));
                 }
 
-                m3_2.o += 1;
+                SharedInterstitial.clickCount += 1;
                 break;
             }
             default: {
                 detector.getClass();
-                if (m3_2.o % 3 == 0) {
-                    if (m3_2.n != null) {
-                        m3_2.n.c(detector);
+                if (SharedInterstitial.clickCount % 3 == 0) {
+                    if (SharedInterstitial.interstitialAd != null) {
+                        SharedInterstitial.interstitialAd.c(detector);
                         // Navigator option 1 opens GraphViewMetal.
-                        m3_2.n.b(new AdDismissNavigator(detector, 1));
+                        SharedInterstitial.interstitialAd.b(new AdDismissNavigator(detector, 1));
                     } else {
-                        m3_2.f(detector);
+                        SharedInterstitial.loadNext(detector);
                         detector.startActivity(new Intent(detector, GraphViewMetal.class));
                     }
                 } else {
                     detector.startActivity(new Intent(detector, GraphViewMetal.class));
                 }
 
-                m3_2.o += 1;
+                SharedInterstitial.clickCount += 1;
                 break;
             }
         }

@@ -6,13 +6,13 @@ import android.view.View;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.StudDetector;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.StudMeters.CalibrationActivity;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.StudMeters.MagneticSensorActivity;
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.internal.measurement.SharedInterstitial;
 
 import app.navigation.NavigationAction;
 
 /**
  * option 0 opens CalibrationActivity and any other value MagneticSensorActivity, both behind the
- * shared o counter.
+ * shared clickCount counter.
  */
 public final class StudCalibrationClickListener implements View.OnClickListener {
     public final int option;
@@ -23,43 +23,43 @@ public final class StudCalibrationClickListener implements View.OnClickListener 
         switch (option) {
             case 0: {
                 // Every third navigation shows the loaded interstitial before opening the screen
-                if (m3_2.o % 3 == 0) {
-                    if (m3_2.n != null) {
-                        m3_2.n.c(detector);
+                if (SharedInterstitial.clickCount % 3 == 0) {
+                    if (SharedInterstitial.interstitialAd != null) {
+                        SharedInterstitial.interstitialAd.c(detector);
                         // The listener itself, not the detector, is passed to NavigationAction
                         // here.
-                        m3_2.n.b(new NavigationAction(5, this));
-                        // The early return skips the increment below, so o still rises by exactly
-                        // one per click.
-                        m3_2.o += 1;
+                        SharedInterstitial.interstitialAd.b(new NavigationAction(5, this));
+                        // The early return skips the increment below, so clickCount still rises by
+                        // exactly one per click.
+                        SharedInterstitial.clickCount += 1;
                         return;
                     }
 
-                    // With n null, the gate calls m3_2.f and then falls through to open the screen
-                    // directly.
-                    m3_2.f(detector);
+                    // With interstitialAd null, the gate calls loadNext and then falls through to
+                    // open the screen directly.
+                    SharedInterstitial.loadNext(detector);
                 }
 
                 detector.getClass();
                 detector.startActivity(new Intent(detector, CalibrationActivity.class));
-                m3_2.o += 1;
+                SharedInterstitial.clickCount += 1;
                 break;
             }
             default: {
-                if (m3_2.o % 3 == 0) {
-                    if (m3_2.n != null) {
-                        m3_2.n.c(detector);
-                        m3_2.n.b(new NavigationAction(6, this));
-                        m3_2.o += 1;
+                if (SharedInterstitial.clickCount % 3 == 0) {
+                    if (SharedInterstitial.interstitialAd != null) {
+                        SharedInterstitial.interstitialAd.c(detector);
+                        SharedInterstitial.interstitialAd.b(new NavigationAction(6, this));
+                        SharedInterstitial.clickCount += 1;
                         return;
                     }
 
-                    m3_2.f(detector);
+                    SharedInterstitial.loadNext(detector);
                 }
 
                 detector.getClass();
                 detector.startActivity(new Intent(detector, MagneticSensorActivity.class));
-                m3_2.o += 1;
+                SharedInterstitial.clickCount += 1;
                 break;
             }
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.StudDetector;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.StudMeters.AnalogMeterActivity;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.StudMeters.DigitalActivity;
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.internal.measurement.SharedInterstitial;
 
 import app.navigation.NavigationAction;
 
@@ -24,12 +24,12 @@ public final class StudMeterClickListener implements View.OnClickListener {
             case 0: {
                 detector.getClass();
                 // Every third navigation shows the loaded interstitial before opening the meter
-                if (m3_2.o % 3 == 0) {
-                    if (m3_2.n != null) {
-                        m3_2.n.c(detector);
-                        m3_2.n.b(new NavigationAction(4, detector));
+                if (SharedInterstitial.clickCount % 3 == 0) {
+                    if (SharedInterstitial.interstitialAd != null) {
+                        SharedInterstitial.interstitialAd.c(detector);
+                        SharedInterstitial.interstitialAd.b(new NavigationAction(4, detector));
                     } else {
-                        m3_2.f(detector);
+                        SharedInterstitial.loadNext(detector);
                         detector.startActivity(new Intent(detector, AnalogMeterActivity.class));
                     }
                 } else {
@@ -37,12 +37,12 @@ public final class StudMeterClickListener implements View.OnClickListener {
                 }
 
                 // Bumped on every path of this case, including when the gate fires.
-                m3_2.o += 1;
+                SharedInterstitial.clickCount += 1;
                 break;
             }
             default: {
                 // After show(), navigation is left to InterstitialAdLogger's dismissal callback,
-                // which starts DigitalActivity; o is not touched here.
+                // which starts DigitalActivity; clickCount is not touched here.
                 if (detector.interstitialAd.isAdLoaded()) {
                     detector.interstitialAd.show();
                 } else {

@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Intent;
 
 import com.google.android.gms.internal.measurement.h3_2;
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.internal.measurement.SharedInterstitial;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.StudDetector;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.StudMeters.AnalogMeterActivity;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.StudMeters.CalibrationActivity;
@@ -23,14 +23,14 @@ public final class NavigationAction extends h3_2 {
 
     @Override
     public final void b() {
-        m3_2.n = null;
-        m3_2.f(detector());
+        SharedInterstitial.interstitialAd = null;
+        SharedInterstitial.loadNext(detector());
         open();
     }
 
     @Override
     public final void c(e3.a_2 error) {
-        m3_2.n = null;
+        SharedInterstitial.interstitialAd = null;
         open();
     }
 

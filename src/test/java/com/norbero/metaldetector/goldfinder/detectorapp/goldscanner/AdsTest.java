@@ -16,7 +16,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.facebook.ads.AdError;
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.internal.measurement.SharedInterstitial;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.Ads.LoadingOpenAd;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.BoardingActivities.Boarding1;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.MetalMeters.AnalogMetalMeter;
@@ -119,29 +119,29 @@ public class AdsTest {
 
     @Test
     public void sharedInterstitialIsClearedReloadedAndTheScreenOpens() {
-        m3_2.n = null;
-        m3_2.o = 0;
+        SharedInterstitial.interstitialAd = null;
+        SharedInterstitial.clickCount = 0;
         MetalDetector m = start(MetalDetector.class);
         assertEquals(DigitalMetalMeter.class.getName(), click(m, R.id.getDigitalActivity));
-        o3.a_2 first = m3_2.n;
+        o3.a_2 first = SharedInterstitial.interstitialAd;
         assertNotNull(first);
-        m3_2.o = 3;
+        SharedInterstitial.clickCount = 3;
         assertEquals(DigitalMetalMeter.class.getName(), click(m, R.id.getDigitalActivity));
-        o3.a_2 second = m3_2.n;
+        o3.a_2 second = SharedInterstitial.interstitialAd;
         assertNotNull(second);
         assertNotSame(first, second);
         StudDetector s = start(StudDetector.class);
-        m3_2.o = 3;
+        SharedInterstitial.clickCount = 3;
         assertEquals(AnalogMeterActivity.class.getName(), click(s, R.id.analogActivity));
-        assertNotNull(m3_2.n);
-        assertNotSame(second, m3_2.n);
+        assertNotNull(SharedInterstitial.interstitialAd);
+        assertNotSame(second, SharedInterstitial.interstitialAd);
 
         new AdDismissNavigator(m, 1).c(new e3.a_2(0, "Ad failed to show"));
-        assertNull(m3_2.n);
+        assertNull(SharedInterstitial.interstitialAd);
         assertEquals(GraphViewMetal.class.getName(), next(m));
-        m3_2.n = second;
+        SharedInterstitial.interstitialAd = second;
         new NavigationAction(6, new StudCalibrationClickListener(s, 1)).c(new e3.a_2(0, "Ad failed to show"));
-        assertNull(m3_2.n);
+        assertNull(SharedInterstitial.interstitialAd);
         assertEquals(MagneticSensorActivity.class.getName(), next(s));
 
         shadowOf(s).clearNextStartedActivities();
@@ -149,7 +149,7 @@ public class AdsTest {
         new StudDetectorLoadCallback(s).j(onResume);
         onResume.c(s);
         ShadowLooper.idleMainLooper();
-        assertNotNull(m3_2.n);
+        assertNotNull(SharedInterstitial.interstitialAd);
         assertNull(next(s));
     }
 

@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.internal.measurement.SharedInterstitial;
 import com.jjoe64.graphview.series.DataPoint;
 import com.jjoe64.graphview.series.Series;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.MetalMeters.*;
@@ -46,8 +46,8 @@ public class MetalMetersTest {
     static void device() {
         shadowOf(sm()).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
         ShadowMediaPlayer.setMediaInfoProvider(s -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-        m3_2.n = null;
-        m3_2.o = 0;
+        SharedInterstitial.interstitialAd = null;
+        SharedInterstitial.clickCount = 0;
     }
 
     static SensorManager sm() {
@@ -120,18 +120,18 @@ public class MetalMetersTest {
         assertEquals(DigitalMetalMeter.class.getName(), click(menu, R.id.getDigitalActivity));
         assertEquals(CalibrationMetalMeter.class.getName(), click(menu, R.id.calibrationImageView));
         assertEquals(GraphViewMetal.class.getName(), click(menu, R.id.graphImageView));
-        Object shown = m3_2.n;
+        Object shown = SharedInterstitial.interstitialAd;
         assertNotNull(shown);
         int[] ids = {R.id.getDigitalActivity, R.id.graphImageView, R.id.calibrationImageView};
         Class<?>[] meters = {DigitalMetalMeter.class, GraphViewMetal.class, CalibrationMetalMeter.class};
         for (int i = 0; i < 3; i++) {
-            m3_2.o = 3;
+            SharedInterstitial.clickCount = 3;
             assertNull(click(menu, ids[i]));
             ShadowLooper.idleMainLooper();
             assertEquals(meters[i].getName(), next(menu));
-            assertNotSame(shown, m3_2.n);
-            shown = m3_2.n;
-            assertEquals(4, m3_2.o);
+            assertNotSame(shown, SharedInterstitial.interstitialAd);
+            shown = SharedInterstitial.interstitialAd;
+            assertEquals(4, SharedInterstitial.clickCount);
         }
         adsOff();
         MetalDetector noAds = menu(MetalDetector.class);

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.internal.measurement.SharedInterstitial;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.BoardingActivities.Boarding1;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.BoardingActivities.Boarding2;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.BoardingActivities.Boarding3;
@@ -161,10 +161,10 @@ public class ScreensTest {
         assertTrue(new AdHelper(b).isAdsDisabled());
         assertFalse(start(MetalDetector.class).interstitialAd.isAdLoaded());
         assertEquals(0, ((ViewGroup) start(AdsHostActivity.class).findViewById(R.id.ad_frame)).getChildCount());
-        m3_2.n = null;
-        m3_2.o = 3;
+        SharedInterstitial.interstitialAd = null;
+        SharedInterstitial.clickCount = 3;
         assertEquals(DigitalMetalMeter.class.getName(), click(start(MetalDetector.class), R.id.getDigitalActivity));
-        assertNull(m3_2.n);
+        assertNull(SharedInterstitial.interstitialAd);
         b.findViewById(R.id.skipNow).performClick();
         assertTrue(b.isFinishing());
         assertTrue(b.billingProcessor.n());

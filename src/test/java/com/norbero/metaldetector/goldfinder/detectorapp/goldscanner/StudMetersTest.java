@@ -4,7 +4,7 @@ import static com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.Metal
 import static org.junit.Assert.*;
 import static org.robolectric.shadows.ShadowMediaPlayer.State.*;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.internal.measurement.SharedInterstitial;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.StudMeters.*;
 
 import org.junit.Before;
@@ -28,23 +28,23 @@ public class StudMetersTest {
         int[] ids = {R.id.analogActivity, R.id.getCalibration, R.id.getMagneticSensor};
         Class<?>[] meters = {AnalogMeterActivity.class, CalibrationActivity.class, MagneticSensorActivity.class};
         for (int i = 0; i < 3; i++) {
-            m3_2.o = 1;
+            SharedInterstitial.clickCount = 1;
             assertEquals(meters[i].getName(), click(menu, ids[i]));
             // every third open: the shared ad, then the meter once it is dismissed, and a new ad
-            m3_2.o = 3;
-            m3_2.f(menu);
-            Object shown = m3_2.n;
+            SharedInterstitial.clickCount = 3;
+            SharedInterstitial.loadNext(menu);
+            Object shown = SharedInterstitial.interstitialAd;
             assertNull(click(menu, ids[i]));
             ShadowLooper.idleMainLooper();
             assertEquals(meters[i].getName(), next(menu));
-            assertNotNull(m3_2.n);
-            assertNotSame(shown, m3_2.n);
-            assertEquals(4, m3_2.o);
+            assertNotNull(SharedInterstitial.interstitialAd);
+            assertNotSame(shown, SharedInterstitial.interstitialAd);
+            assertEquals(4, SharedInterstitial.clickCount);
         }
-        m3_2.o = 6;
-        m3_2.n = null;
+        SharedInterstitial.clickCount = 6;
+        SharedInterstitial.interstitialAd = null;
         assertEquals(CalibrationActivity.class.getName(), click(menu, R.id.getCalibration));
-        assertNotNull(m3_2.n);
+        assertNotNull(SharedInterstitial.interstitialAd);
         assertNull(click(menu, R.id.digitalActivity));
         ShadowLooper.idleMainLooper();
         assertEquals(DigitalActivity.class.getName(), next(menu));
