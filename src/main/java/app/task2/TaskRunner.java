@@ -562,7 +562,7 @@ public final class TaskRunner implements Runnable {
                 b0.c_2 requestResult = (b0.c_2) this.target;
                 Handler handler = (Handler) consentInfo.s;
                 listener.getClass();
-                handler.post(new androidx.activity.e_2(24, listener));
+                handler.post(new androidx.activity.HandOffTask(24, listener));
                 // The listener is posted first and always runs. A form is preloaded only when the
                 // result is anything other than NOT_REQUIRED, and null form resources log an error
                 // and cache nothing.

@@ -3,7 +3,7 @@ package com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.BoardingAct
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.activity.e_2;
+import androidx.activity.HandOffTask;
 
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.R;
 
@@ -24,7 +24,7 @@ public class Boarding1 extends DetectorBase {
 
         // new Handler() binds to this thread's looper. The task runs 4000 ms (4 s) later, whether
         // or not a button was tapped first.
-        new Handler().postDelayed(new e_2(12, this), 4000);
+        new Handler().postDelayed(new HandOffTask(12, this), 4000);
         // Index 0 is the next button and 1 is the skip text. Both go to the same listener class.
         findViewById(R.id.nextButton).setOnClickListener(new Boarding1ClickListener(this, 0));
         findViewById(R.id.skipText).setOnClickListener(new Boarding1ClickListener(this, 1));

@@ -11,7 +11,7 @@ import app.listeners.ConsentUpdateCallback;
 /**
  * mode 12: Boarding1's timer opens Boarding2; 24: the consent update hands off to the home.
  */
-public final class e_2 implements Runnable {
+public final class HandOffTask implements Runnable {
     public final int mode;
     public final Object payload;
 
@@ -30,7 +30,7 @@ public final class e_2 implements Runnable {
         }
     }
 
-    public e_2(int mode, Object payload) {
+    public HandOffTask(int mode, Object payload) {
         this.mode = mode;
         this.payload = payload;
     }
