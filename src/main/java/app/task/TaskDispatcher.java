@@ -90,9 +90,9 @@ public final class TaskDispatcher implements Runnable {
             }
 
             case 1: {
-                AdsHostActivity host = (AdsHostActivity) this.target;
+                TypefaceCallback callback = (TypefaceCallback) this.target;
                 Typeface font = (Typeface) this.payload;
-                host.onTypefaceLoaded(font);
+                callback.onTypefaceLoaded(font);
                 return;
             }
 

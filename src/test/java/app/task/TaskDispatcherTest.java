@@ -88,9 +88,9 @@ public class TaskDispatcherTest {
 
     @Test
     public void kind1HandsTheTypefaceToItsCallback() {
-        AdsHostActivity host = new AdsHostActivity();
-        run(host, 1, Typeface.MONOSPACE);
-        assertSame(Typeface.MONOSPACE, host.typeface);
+        TypefaceCallback callback = new TypefaceCallback();
+        run(callback, 1, Typeface.MONOSPACE);
+        assertSame(Typeface.MONOSPACE, callback.typeface);
     }
 
     @Test

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 /**
  * Receives a loaded font and keeps it.
  */
-public class AdsHostActivity {
+public class TypefaceCallback {
     public Typeface typeface;
 
     public void onTypefaceLoaded(Typeface typeface) {
