@@ -8,20 +8,20 @@ import java.util.concurrent.Executor;
  * starts only after the one before it has finished, thrown or not.
  */
 public final class SerialExecutor implements Executor {
-    public final ArrayDeque<Runnable> a = new ArrayDeque<>();
-    public final Executor b;
-    public final Object c = new Object();
-    public Runnable d;
+    public final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
+    public final Executor executor;
+    public final Object lock = new Object();
+    public Runnable active;
 
     public SerialExecutor(Executor executor) {
-        this.b = executor;
+        this.executor = executor;
     }
 
     @Override
     public void execute(Runnable command) {
-        synchronized (this.c) {
-            this.a.add(new TaskDispatcher(this, command));
-            if (this.d == null) {
+        synchronized (this.lock) {
+            this.tasks.add(new TaskDispatcher(this, command));
+            if (this.active == null) {
                 scheduleNext();
             }
         }
@@ -31,11 +31,11 @@ public final class SerialExecutor implements Executor {
      * Hands the next queued command to the wrapped executor; with none left, the executor is idle.
      */
     public void scheduleNext() {
-        synchronized (this.c) {
-            Runnable next = this.a.poll();
-            this.d = next;
+        synchronized (this.lock) {
+            Runnable next = this.tasks.poll();
+            this.active = next;
             if (next != null) {
-                this.b.execute(next);
+                this.executor.execute(next);
             }
         }
     }
