@@ -52,7 +52,7 @@ import app.listeners.StudDetectorLoadCallback;
 import app.navigation.NavigationAction;
 import openad.OpenAdCallback;
 
-/** Issue 7: open ad, native ads, interstitials and consent. */
+/** Open ad, native ads, interstitials and consent. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.listeners.AdsHostActivity;
 import helper.AdHelper;
 
-/** Issue 3: the screens around the meters. */
+/** The screens around the meters. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     static final String HOME = AdsHostActivity.class.getName();
