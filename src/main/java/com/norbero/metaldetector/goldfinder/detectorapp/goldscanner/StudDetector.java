@@ -52,12 +52,10 @@ public class StudDetector extends DetectorBase {
         // o3.a_2 (the Google interstitial) with the interstitialAd unit, and one through the Facebook
         // InterstitialAd with the FB_interstitialAd unit.
         if (!adManager.isAdsDisabled()) {
-            c_2 prefsManager = new c_2(17);
-            f_2 fullScreenContentCallback = new f_2(prefsManager);
             a_2.load(
                     this,
                     getResources().getString(R.string.interstitialAd),
-                    fullScreenContentCallback,
+                    new f_2(new c_2(17)),
                     new StudDetectorLoadCallback(this)
             );
             // The logger gets 1 here where MetalDetector passes INITIAL_STATE, so log entries from

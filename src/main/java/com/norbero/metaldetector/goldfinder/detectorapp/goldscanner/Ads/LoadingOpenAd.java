@@ -24,10 +24,8 @@ public class LoadingOpenAd extends DetectorBase {
         setContentView(R.layout.activity_loading_open_ad);
         // OpenAdCallback holds this activity, so it can act on the screen once the ad request
         // finishes.
-        OpenAdCallback fullScreenContentCallback = new OpenAdCallback(this);
-        c_2 prefsManager = new c_2(17);
-        f_2 fullScreenContentCallback2 = new f_2(prefsManager);
-        za.a(this, getResources().getString(R.string.openAd), fullScreenContentCallback2, fullScreenContentCallback);
+        OpenAdCallback loadCallback = new OpenAdCallback(this);
+        za.a(this, getResources().getString(R.string.openAd), new f_2(new c_2(17)), loadCallback);
     }
 
 }
