@@ -47,10 +47,9 @@ public class MetalDetector extends DetectorBase {
         if (!adManager.isAdsDisabled()) {
             // This screen passes 0 to the logger and StudDetector passes 1, so the two screens can
             // be told apart.
-            InterstitialAdLogger interstitialAdListener = new InterstitialAdLogger(this, INITIAL_STATE);
             interstitialAd.loadAd(
                     interstitialAd.buildLoadAdConfig()
-                            .withAdListener(interstitialAdListener)
+                            .withAdListener(new InterstitialAdLogger(this, INITIAL_STATE))
                             .build());
         }
     }

@@ -34,15 +34,15 @@ public class StudDetector extends DetectorBase {
         setContentView(R.layout.activity_coins);
 
         new NativeAdLoader(27).load(this, R.layout.native_stude, getString(R.string.nativeAd));
-        findViewById(R.id.analogActivity).setOnClickListener((new StudMeterClickListener(this, 0)));
+        findViewById(R.id.analogActivity).setOnClickListener(new StudMeterClickListener(this, 0));
         // Both ad fields must be assigned here because onResume uses them on the first resume.
         interstitialAd = new InterstitialAd(this, getString(R.string.FB_interstitialAd));
         adManager = new AdHelper(this);
-        findViewById(R.id.digitalActivity).setOnClickListener((new StudMeterClickListener(this, 1)));
+        findViewById(R.id.digitalActivity).setOnClickListener(new StudMeterClickListener(this, 1));
         // Calibration and magnetic-sensor taps share one listener class, which indexes them 0 and
         // 1.
-        findViewById(R.id.getCalibration).setOnClickListener((new StudCalibrationClickListener(this, 0)));
-        findViewById(R.id.getMagneticSensor).setOnClickListener((new StudCalibrationClickListener(this, 1)));
+        findViewById(R.id.getCalibration).setOnClickListener(new StudCalibrationClickListener(this, 0));
+        findViewById(R.id.getMagneticSensor).setOnClickListener(new StudCalibrationClickListener(this, 1));
     }
 
     @Override
@@ -60,10 +60,9 @@ public class StudDetector extends DetectorBase {
             );
             // The logger gets 1 here where MetalDetector passes INITIAL_STATE, so log entries from
             // the two screens stay distinct.
-            InterstitialAdLogger interstitialAdListener = new InterstitialAdLogger(this, 1);
             interstitialAd.loadAd(
                     interstitialAd.buildLoadAdConfig()
-                            .withAdListener(interstitialAdListener)
+                            .withAdListener(new InterstitialAdLogger(this, 1))
                             .build());
         }
     }

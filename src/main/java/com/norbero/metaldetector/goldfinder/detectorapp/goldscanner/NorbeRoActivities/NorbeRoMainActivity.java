@@ -25,10 +25,9 @@ public class NorbeRoMainActivity extends DetectorBase {
             nativeAd.destroy();
         }
         nativeAd = new NativeAd(this, getString(R.string.FB_nativeAd));
-        NativeAdLoadCallback nativeAdListener = new NativeAdLoadCallback(this, 0);
         nativeAd.loadAd(
                 nativeAd.buildLoadAdConfig()
-                        .withAdListener(nativeAdListener)
+                        .withAdListener(new NativeAdLoadCallback(this, 0))
                         .build());
     }
 

@@ -5,7 +5,6 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 import com.facebook.ads.NativeAd;
-import com.facebook.ads.NativeAdListener;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.R;
 
 import app.task.DetectorBase;
@@ -69,11 +68,9 @@ public class LanguageActivity extends DetectorBase {
             nativeAd.destroy();
         }
         nativeAd = new NativeAd(this, getString(R.string.FB_nativeAd));
-        NativeAdListener adListener = new NativeAdLoadCallback(this, 4);
-
-        NativeAd.NativeLoadAdConfig loadAdConfig = nativeAd.buildLoadAdConfig()
-                .withAdListener(adListener)
-                .build();
-        nativeAd.loadAd(loadAdConfig);
+        nativeAd.loadAd(
+                nativeAd.buildLoadAdConfig()
+                        .withAdListener(new NativeAdLoadCallback(this, 4))
+                        .build());
     }
 }
