@@ -5,7 +5,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.util.Log;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.R;
@@ -57,8 +56,8 @@ public final class BillingMainActivity extends DetectorBase{
         billingProcessor = new h_2(this,licenseKey,callback);
 
 
-        ((TextView) findViewById(R.id.confirm)).setOnClickListener(new ClickListener(this, 0));
-        ((TextView) findViewById(R.id.skipNow)).setOnClickListener(new ClickListener(this, 1));
+        findViewById(R.id.confirm).setOnClickListener(new ClickListener(this, 0));
+        findViewById(R.id.skipNow).setOnClickListener(new ClickListener(this, 1));
     }
 
     @Override
