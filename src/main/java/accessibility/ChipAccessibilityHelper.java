@@ -47,9 +47,9 @@ public final class ChipAccessibilityHelper extends x5.c_2 {
                     handled = host.j(virtualViewId);
                     break;
                 case AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS:
-                    AccessibilityManager am = host.h;
+                    AccessibilityManager accessibilityManager = host.h;
                     // Accessibility focus is taken only while touch exploration is on.
-                    if (am.isEnabled() && am.isTouchExplorationEnabled()) {
+                    if (accessibilityManager.isEnabled() && accessibilityManager.isTouchExplorationEnabled()) {
                         // Integer.MIN_VALUE in host.k means no virtual view has accessibility
                         // focus.
                         int oldFocus = host.k;

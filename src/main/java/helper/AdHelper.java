@@ -9,8 +9,8 @@ import android.content.SharedPreferences;
 public final class AdHelper {
     public final SharedPreferences prefs;
 
-    public AdHelper(Context c) {
-        prefs = c.getSharedPreferences("adsPref", Context.MODE_PRIVATE);
+    public AdHelper(Context context) {
+        prefs = context.getSharedPreferences("adsPref", Context.MODE_PRIVATE);
     }
 
     public final boolean isAdsDisabled() {

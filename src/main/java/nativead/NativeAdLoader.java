@@ -20,12 +20,12 @@ public final class NativeAdLoader {
         this.kind = kind;
     }
 
-    public final void load(Activity a, int layoutId, String adUnitId) {
-        if (!new AdHelper(a).isAdsDisabled()) {
-            NativeAd.load(a, adUnitId, new e3.f_2(new x5.c_2(17)), new g3.a_2() {
+    public final void load(Activity activity, int layoutId, String adUnitId) {
+        if (!new AdHelper(activity).isAdsDisabled()) {
+            NativeAd.load(activity, adUnitId, new e3.f_2(new x5.c_2(17)), new g3.a_2() {
                 @Override
                 public void j(Object ad) {
-                    show(a, layoutId, ((NativeAd) ad).getHeadline());
+                    show(activity, layoutId, ((NativeAd) ad).getHeadline());
                 }
 
                 @Override
@@ -39,10 +39,10 @@ public final class NativeAdLoader {
     /**
      * Puts layoutId, with its headline set, into the screen's ad frame in place of what was there.
      */
-    public static void show(Activity a, int layoutId, String headline) {
-        ViewGroup frame = a.findViewById(R.id.ad_frame);
+    public static void show(Activity activity, int layoutId, String headline) {
+        ViewGroup frame = activity.findViewById(R.id.ad_frame);
         frame.removeAllViews();
-        a.getLayoutInflater().inflate(layoutId, frame, true);
+        activity.getLayoutInflater().inflate(layoutId, frame, true);
         ((TextView) frame.findViewById(R.id.ad_headline)).setText(headline);
     }
 }

@@ -6,5 +6,5 @@ import n4.j_2;
  * Called with each response.
  */
 public interface ResponseCallback {
-    void onResponse(j_2 code);
+    void onResponse(j_2 form);
 }

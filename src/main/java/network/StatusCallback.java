@@ -4,5 +4,5 @@ package network;
  * Called with each status update.
  */
 public interface StatusCallback {
-    void onStatus(StatusMessage state);
+    void onStatus(StatusMessage message);
 }

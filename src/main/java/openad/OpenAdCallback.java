@@ -20,7 +20,7 @@ public final class OpenAdCallback extends g3.a_2 {
             }
 
             @Override
-            public void c(e3.a_2 e) {
+            public void c(e3.a_2 error) {
                 host.finish();
             }
         });

@@ -18,7 +18,7 @@ public final class ConsentUpdateCallback {
             this.host.canShowAds.getAndSet(true);
     }
 
-    public ConsentUpdateCallback(AdsHostActivity adsHostActivity) {
-        this.host = adsHostActivity;
+    public ConsentUpdateCallback(AdsHostActivity host) {
+        this.host = host;
     }
 }

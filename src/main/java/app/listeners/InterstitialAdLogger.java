@@ -115,8 +115,8 @@ public final class InterstitialAdLogger implements InterstitialAdListener {
 
     }
 
-    public InterstitialAdLogger(DetectorBase hostObject, int option) {
+    public InterstitialAdLogger(DetectorBase host, int option) {
         this.option = option;
-        this.host = hostObject;
+        this.host = host;
     }
 }
