@@ -1,10 +1,12 @@
 package accessibility;
 
 import android.os.Bundle;
+import android.view.SoundEffectConstants;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
 
 import com.google.android.material.chip.Chip;
 
@@ -36,9 +38,9 @@ public final class ChipAccessibilityHelper extends x5.c_2 {
     @Override
     public boolean t(int virtualViewId, int action, Bundle arguments) {
         boolean handled;
-        // An id of -1 stands for the host view itself, whose actions go to the standard view
+        // HOST_VIEW_ID stands for the host view itself, whose actions go to the standard view
         // handling.
-        if (virtualViewId != -1) {
+        if (virtualViewId != AccessibilityNodeProvider.HOST_VIEW_ID) {
             switch (action) {
                 case AccessibilityNodeInfo.ACTION_FOCUS:
                     handled = host.p(virtualViewId);
@@ -99,7 +101,7 @@ public final class ChipAccessibilityHelper extends x5.c_2 {
                     // Id 1 plays the click sound and calls the chip listener. It counts as handled
                     // only if a listener exists.
                     if (virtualViewId == 1) {
-                        chip.playSoundEffect(0);
+                        chip.playSoundEffect(SoundEffectConstants.CLICK);
                         View.OnClickListener listener = chip.x;
                         if (listener != null) {
                             listener.onClick(chip);
