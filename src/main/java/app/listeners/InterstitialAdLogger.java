@@ -22,7 +22,7 @@ public final class InterstitialAdLogger implements InterstitialAdListener {
     public final DetectorBase host;
 
     @Override
-    public final void onAdClicked(com.facebook.ads.Ad ad) {
+    public final void onAdClicked(Ad ad) {
         switch (this.option) {
             case 0: {
                 Log.d(((MetalDetector) this.host).adPlacementName, "Interstitial ad clicked!");
@@ -52,7 +52,7 @@ public final class InterstitialAdLogger implements InterstitialAdListener {
     }
 
     @Override
-    public final void onError(com.facebook.ads.Ad ad, AdError adError) {
+    public final void onError(Ad ad, AdError adError) {
         switch (this.option) {
             case 0: {
                 // The message reads adError without a null check, so the callback must supply one.
@@ -68,7 +68,7 @@ public final class InterstitialAdLogger implements InterstitialAdListener {
     }
 
     @Override
-    public final void onInterstitialDismissed(com.facebook.ads.Ad ad) {
+    public final void onInterstitialDismissed(Ad ad) {
         switch (this.option) {
             case 0: {
                 MetalDetector detector = (MetalDetector) this.host;
@@ -86,7 +86,7 @@ public final class InterstitialAdLogger implements InterstitialAdListener {
     }
 
     @Override
-    public final void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
+    public final void onInterstitialDisplayed(Ad ad) {
         switch (this.option) {
             case 0: {
                 Log.e(((MetalDetector) this.host).adPlacementName, "Interstitial ad displayed.");
@@ -101,7 +101,7 @@ public final class InterstitialAdLogger implements InterstitialAdListener {
     }
 
     @Override
-    public final void onLoggingImpression(com.facebook.ads.Ad ad) {
+    public final void onLoggingImpression(Ad ad) {
         switch (this.option) {
             case 0: {
                 Log.d(((MetalDetector) this.host).adPlacementName, "Interstitial ad impression logged!");

@@ -19,7 +19,7 @@ public final class MetalMeterClickListener implements View.OnClickListener {
     public final MetalDetector detector;
 
     @Override
-    public final void onClick(android.view.View view) {
+    public final void onClick(View view) {
         switch (option) {
             case 0: {
                 // When the ad is shown, nothing is started here; InterstitialAdLogger with option
