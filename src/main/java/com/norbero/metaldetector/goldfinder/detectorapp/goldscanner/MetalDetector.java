@@ -14,7 +14,7 @@ import helper.AdHelper;
 import nativead.NativeAdLoader;
 
 public class MetalDetector extends DetectorBase {
-    public static final int INITIAL_STATE = 0;
+    public static final int AD_LOGGER_OPTION = 0;
     public final String adPlacementName = "FB AD Inter";
     /**
      * Set in onCreate, before onResume reads it, so every resume can check whether ads are
@@ -49,7 +49,7 @@ public class MetalDetector extends DetectorBase {
             // be told apart.
             interstitialAd.loadAd(
                     interstitialAd.buildLoadAdConfig()
-                            .withAdListener(new InterstitialAdLogger(this, INITIAL_STATE))
+                            .withAdListener(new InterstitialAdLogger(this, AD_LOGGER_OPTION))
                             .build());
         }
     }

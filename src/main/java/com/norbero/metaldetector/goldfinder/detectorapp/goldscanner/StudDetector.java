@@ -58,7 +58,7 @@ public class StudDetector extends DetectorBase {
                     new f_2(new c_2(17)),
                     new StudDetectorLoadCallback(this)
             );
-            // The logger gets 1 here where MetalDetector passes INITIAL_STATE, so log entries from
+            // The logger gets 1 here where MetalDetector passes AD_LOGGER_OPTION, so log entries from
             // the two screens stay distinct.
             interstitialAd.loadAd(
                     interstitialAd.buildLoadAdConfig()
