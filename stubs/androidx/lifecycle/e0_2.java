@@ -79,8 +79,8 @@ public class e0_2 implements Application.ActivityLifecycleCallbacks {
                 Class<?> type = observer.getClass();
                 try {
                     Class<?> adapter = Class.forName(type.getName() + "_LifecycleAdapter", true, type.getClassLoader());
-                    adapter.getMethod("handleEvent", Lifecycle.Event.class, boolean.class, x_2.class)
-                            .invoke(adapter.getConstructor(type).newInstance(observer), Lifecycle.Event.ON_RESUME, false, new x_2());
+                    ((GeneratedAdapter) adapter.getConstructor(type).newInstance(observer))
+                            .callMethods(null, Lifecycle.Event.ON_RESUME, false, new MethodCallsLogger());
                 } catch (ReflectiveOperationException e) {
                     throw new RuntimeException(e);
                 }

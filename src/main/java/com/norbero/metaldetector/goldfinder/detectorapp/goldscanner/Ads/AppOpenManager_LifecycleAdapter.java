@@ -1,11 +1,11 @@
 package com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.Ads;
 
+import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-import java.util.Map;
-
-public class AppOpenManager_LifecycleAdapter {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
     public final AppOpenManager manager;
 
@@ -14,27 +14,18 @@ public class AppOpenManager_LifecycleAdapter {
     }
 
     /**
-     * Forwards ON_RESUME to the manager at most once per logger. Other events, and calls with skip
+     * Forwards ON_RESUME to the manager at most once per logger. Other events, and calls with onAny
      * set, do nothing.
      */
-    public final void handleEvent(Lifecycle.Event event, boolean skip, x_2 logger) {
-        int alreadyCalled;
+    @Override
+    public final void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
-        if (skip || event != Lifecycle.Event.ON_RESUME) {
+        if (onAny || event != Lifecycle.Event.ON_RESUME) {
             return;
         }
         if (hasLogger) {
             // Bit 1 marks that onResume was already dispatched through this logger
-            Map<String, Integer> map = logger.a;
-            Integer num = map.get("onResume");
-            int calls = num != null ? num.intValue() : 0;
-            if ((calls & 1) != 0) {
-                alreadyCalled = 1;
-            } else {
-                alreadyCalled = 0;
-            }
-            map.put("onResume", Integer.valueOf(calls | 1));
-            if (alreadyCalled != 0) {
+            if (!logger.approveCall("onResume", 1)) {
                 return;
             }
         }
