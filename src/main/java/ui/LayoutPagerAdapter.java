@@ -5,12 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.R;
 
 /**
  * Adapter over three layouts.
  */
-public final class LayoutPagerAdapter extends n1.a_2 {
+public final class LayoutPagerAdapter extends PagerAdapter {
     public final Context context;
 
     /**

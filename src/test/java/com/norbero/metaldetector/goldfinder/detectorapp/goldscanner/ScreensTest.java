@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.android.gms.internal.measurement.SharedInterstitial;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.BoardingActivities.Boarding1;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.BoardingActivities.Boarding2;
@@ -72,16 +74,26 @@ public class ScreensTest {
         assertTrue(splash.isFinishing());
     }
 
+    /** The pager's page laid out at its current item (the pager also keeps the pages beside it). */
+    static ViewGroup currentPage(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * pager.getWidth()) {
+                return (ViewGroup) pager.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     @Test
     public void onboardingPagesOneAtATimeThenLanguage() {
         OnboardingActivity o = start(OnboardingActivity.class);
         String[] titles = {"Metal detector", "Stud finder", "Gold detector"};
         for (int page = 0; page < 3; page++) {
             assertEquals(page, o.viewPager.getCurrentItem());
-            assertEquals(1, o.viewPager.getChildCount());
-            ViewGroup shown = (ViewGroup) o.viewPager.getChildAt(0);
+            ViewGroup shown = currentPage(o.viewPager);
             assertEquals(titles[page], ((TextView) shown.getChildAt(0)).getText().toString());
             shown.findViewById(R.id.nextButton).performClick();
+            ShadowLooper.idleMainLooper();
         }
         assertEquals(2, o.viewPager.getCurrentItem());
         assertEquals(LanguageActivity.class.getName(), next(o));

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.R;
-import com.google.android.gms.internal.ads.uk;
+import com.google.android.gms.internal.ads.OnboardingPageListener;
 
 import app.task.DetectorBase;
 
@@ -31,7 +31,7 @@ public class OnboardingActivity extends DetectorBase {
         pagerAdapter = new LayoutPagerAdapter(this);
         viewPager.setAdapter(pagerAdapter);
 
-        viewPager.u(new uk(this));
+        viewPager.addOnPageChangeListener(new OnboardingPageListener(this));
     }
 
     /**
@@ -43,9 +43,7 @@ public class OnboardingActivity extends DetectorBase {
             // LanguageActivity instead of paging, and this activity is not finished.
             if (viewPager.getCurrentItem() < pagerAdapter.layoutIds.length - 1) {
                 int next = viewPager.getCurrentItem() + 1;
-                // Cleared before every programmatic move to the next page.
-                viewPager.K = false;
-                viewPager.t(next, 0, true, false);
+                viewPager.setCurrentItem(next, true);
             } else {
                 startActivity(new Intent(this, LanguageActivity.class));
             }

@@ -7,10 +7,10 @@ import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.newBoarding.
 /**
  * The onboarding pager's page listener.
  */
-public final class uk implements ViewPager.OnPageChangeListener {
+public final class OnboardingPageListener implements ViewPager.OnPageChangeListener {
     public final OnboardingActivity onboarding;
 
-    public uk(OnboardingActivity onboarding) {
+    public OnboardingPageListener(OnboardingActivity onboarding) {
         this.onboarding = onboarding;
     }
 
