@@ -11,6 +11,7 @@ import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ProgressBar;
 
+import androidx.core.os.HandlerCompat;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.NorbeRoActivities.GoldAnalogMeter;
@@ -35,7 +36,6 @@ import invalidation.ObserverWrapper;
 import invalidation.TableChangeNotifier;
 import invalidation.TableObserver;
 import logging.LogTag;
-import profile.HandlerCompat;
 import profile.ProfileInstallTask;
 import reports.TransportInitializer;
 import results.RetryResult;
