@@ -30,11 +30,11 @@ import futures.FailedState;
 import futures.SettableFuture;
 import inject.Provider;
 import inject.ProviderListener;
-import intrinsics.Intrinsics;
 import invalidation.InvalidationTracker;
 import invalidation.ObserverWrapper;
 import invalidation.TableChangeNotifier;
 import invalidation.TableObserver;
+import kotlin.jvm.internal.Intrinsics;
 import logging.LogTag;
 import profile.ProfileInstallTask;
 import reports.TransportInitializer;
@@ -111,17 +111,17 @@ public final class TaskDispatcher implements Runnable {
             case 3: {
                 TableChangeNotifier notifier = (TableChangeNotifier) this.target;
                 String[] tables = (String[]) this.payload;
-                Intrinsics.j(notifier, "this$0");
-                Intrinsics.j(tables, "$tables");
+                Intrinsics.checkNotNullParameter(notifier, "this$0");
+                Intrinsics.checkNotNullParameter(tables, "$tables");
                 InvalidationTracker invalidationTracker = notifier.invalidationTracker;
                 // The copy is taken before the lock, so later writes to the caller's array cannot
                 // reach it.
                 String[] tablesCopy = Arrays.copyOf(tables, tables.length);
                 invalidationTracker.getClass();
-                Intrinsics.j(tablesCopy, "tables");
+                Intrinsics.checkNotNullParameter(tablesCopy, "tables");
                 synchronized (invalidationTracker.j) {
                     for (Map.Entry entry : invalidationTracker.j) {
-                        Intrinsics.i(entry, "(observer, wrapper)");
+                        Intrinsics.checkNotNullExpressionValue(entry, "(observer, wrapper)");
                         TableObserver tableObserver = (TableObserver) entry.getKey();
                         ObserverWrapper observerWrapper = (ObserverWrapper) entry.getValue();
                         tableObserver.getClass();
@@ -134,8 +134,8 @@ public final class TaskDispatcher implements Runnable {
             case 4: {
                 Runnable command = (Runnable) this.payload;
                 SerialExecutor executor = (SerialExecutor) this.target;
-                Intrinsics.j(command, "$command");
-                Intrinsics.j(executor, "this$0");
+                Intrinsics.checkNotNullParameter(command, "$command");
+                Intrinsics.checkNotNullParameter(executor, "this$0");
                 try {
                     command.run();
                 } finally {
@@ -158,8 +158,8 @@ public final class TaskDispatcher implements Runnable {
             case 6: {
                 List listenersToNotify = (List) this.target;
                 ListenerDispatcher dispatcher = (ListenerDispatcher) this.payload;
-                Intrinsics.j(listenersToNotify, "$listenersList");
-                Intrinsics.j(dispatcher, "this$0");
+                Intrinsics.checkNotNullParameter(listenersToNotify, "$listenersList");
+                Intrinsics.checkNotNullParameter(dispatcher, "this$0");
                 for (ListenerEntry entry : (List<ListenerEntry>) listenersToNotify) {
                     Object data = dispatcher.currentState;
                     entry.currentValue = data;
@@ -184,14 +184,14 @@ public final class TaskDispatcher implements Runnable {
             case 8: {
                 ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
                 ListenableFuture innerFuture = (ListenableFuture) this.payload;
-                Intrinsics.j(worker, "this$0");
-                Intrinsics.j(innerFuture, "$innerFuture");
+                Intrinsics.checkNotNullParameter(worker, "this$0");
+                Intrinsics.checkNotNullParameter(innerFuture, "$innerFuture");
                 // The flag check and the completion happen under one lock, so the outcome cannot
                 // change between them. When w is set, a retry result replaces the inner future.
                 synchronized (worker.v) {
                     if (worker.w) {
                         SettableFuture future = worker.x;
-                        Intrinsics.i(future, "future");
+                        Intrinsics.checkNotNullExpressionValue(future, "future");
                         String tag = LogTag.TAG;
                         future.set(new RetryResult());
                     } else {
