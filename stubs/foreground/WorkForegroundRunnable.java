@@ -1,7 +1,7 @@
 // Stand-in for WorkManager's WorkForegroundRunnable: the work's future and the worker that supplies its foreground info.
 package foreground;
 
-import concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import futures.SettableFuture;
 
 public final class WorkForegroundRunnable {

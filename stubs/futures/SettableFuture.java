@@ -1,7 +1,7 @@
 // Stand-in for AndroidX work's SettableFuture (Guava AbstractFuture role): completed once, by set, setException, setFuture or cancel.
 package futures;
 
-import concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;

@@ -19,10 +19,10 @@ import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.NorbeRoActiv
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.MetalMeters.AnalogMetalMeter;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.R;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import components.SetProvider;
 import components.SingletonProvider;
-import concurrent.ListenableFuture;
 import controllers.ListenerEntry;
 import execution.WorkerWrapper;
 import foreground.WorkForegroundRunnable;
