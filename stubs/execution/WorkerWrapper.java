@@ -4,5 +4,5 @@ package execution;
 import futures.SettableFuture;
 
 public final class WorkerWrapper {
-    public final SettableFuture G = new SettableFuture();
+    public final SettableFuture resultFuture = new SettableFuture();
 }

@@ -5,24 +5,24 @@ import com.google.common.util.concurrent.ListenableFuture;
 import futures.SettableFuture;
 
 public final class WorkForegroundRunnable {
-    public final SettableFuture q = new SettableFuture();
-    public final Worker t;
+    public final SettableFuture future = new SettableFuture();
+    public final Worker worker;
 
     public WorkForegroundRunnable(Worker worker) {
-        this.t = worker;
+        this.worker = worker;
     }
 
     /** ListenableWorker role: hands out the foreground info it was given. */
     public static class Worker {
-        public final Object a;
+        public final Object foregroundInfo;
 
         public Worker(Object foregroundInfo) {
-            this.a = foregroundInfo;
+            this.foregroundInfo = foregroundInfo;
         }
 
         public ListenableFuture getForegroundInfoAsync() {
             SettableFuture future = new SettableFuture();
-            future.set(this.a);
+            future.set(this.foregroundInfo);
             return future;
         }
     }

@@ -2,9 +2,9 @@
 package futures;
 
 public final class FailedState {
-    public final Throwable a;
+    public final Throwable exception;
 
     public FailedState(Throwable exception) {
-        this.a = exception;
+        this.exception = exception;
     }
 }

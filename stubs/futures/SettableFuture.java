@@ -14,10 +14,10 @@ public final class SettableFuture implements ListenableFuture {
     public static final Object NULL = new Object();
     public static final Object CANCELLED = new Object();
     /** Null while pending, else the value, NULL, a FailedState or CANCELLED. */
-    public volatile Object q;
+    public volatile Object state;
     /** The future this one follows after setFuture. */
-    public ListenableFuture r;
-    public final ArrayList<Runnable> s = new ArrayList<>();
+    public ListenableFuture followed;
+    public final ArrayList<Runnable> listeners = new ArrayList<>();
 
     public boolean set(Object value) {
         return complete(value == null ? NULL : value, null);
@@ -29,10 +29,10 @@ public final class SettableFuture implements ListenableFuture {
 
     public boolean setFuture(final ListenableFuture future) {
         synchronized (this) {
-            if (this.q != null || this.r != null) {
+            if (this.state != null || this.followed != null) {
                 return false;
             }
-            this.r = future;
+            this.followed = future;
         }
         future.addListener(() -> {
             Object state;
@@ -55,7 +55,7 @@ public final class SettableFuture implements ListenableFuture {
 
     @Override
     public boolean cancel(boolean mayInterruptIfRunning) {
-        ListenableFuture followed = this.r;
+        ListenableFuture followed = this.followed;
         if (!complete(CANCELLED, followed)) {
             return false;
         }
@@ -68,12 +68,12 @@ public final class SettableFuture implements ListenableFuture {
     private boolean complete(Object state, ListenableFuture source) {
         ArrayList<Runnable> listeners;
         synchronized (this) {
-            if (this.q != null || this.r != source) {
+            if (this.state != null || this.followed != source) {
                 return false;
             }
-            this.q = state;
-            listeners = new ArrayList<>(this.s);
-            this.s.clear();
+            this.state = state;
+            listeners = new ArrayList<>(this.listeners);
+            this.listeners.clear();
             notifyAll();
         }
         for (Runnable listener : listeners) {
@@ -86,8 +86,8 @@ public final class SettableFuture implements ListenableFuture {
     public void addListener(Runnable listener, Executor executor) {
         Runnable task = () -> executor.execute(listener);
         synchronized (this) {
-            if (this.q == null) {
-                this.s.add(task);
+            if (this.state == null) {
+                this.listeners.add(task);
                 return;
             }
         }
@@ -96,17 +96,17 @@ public final class SettableFuture implements ListenableFuture {
 
     @Override
     public boolean isCancelled() {
-        return this.q == CANCELLED;
+        return this.state == CANCELLED;
     }
 
     @Override
     public boolean isDone() {
-        return this.q != null;
+        return this.state != null;
     }
 
     @Override
     public synchronized Object get() throws InterruptedException, ExecutionException {
-        while (this.q == null) {
+        while (this.state == null) {
             wait();
         }
         return result();
@@ -115,7 +115,7 @@ public final class SettableFuture implements ListenableFuture {
     @Override
     public synchronized Object get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
         long deadline = System.nanoTime() + unit.toNanos(timeout);
-        while (this.q == null) {
+        while (this.state == null) {
             long left = deadline - System.nanoTime();
             if (left <= 0) {
                 throw new TimeoutException();
@@ -126,12 +126,12 @@ public final class SettableFuture implements ListenableFuture {
     }
 
     private Object result() throws ExecutionException {
-        Object state = this.q;
+        Object state = this.state;
         if (state == CANCELLED) {
             throw new CancellationException();
         }
         if (state instanceof FailedState) {
-            throw new ExecutionException(((FailedState) state).a);
+            throw new ExecutionException(((FailedState) state).exception);
         }
         return state == NULL ? null : state;
     }

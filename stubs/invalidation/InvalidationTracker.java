@@ -5,5 +5,5 @@ import java.util.ArrayList;
 import java.util.Map;
 
 public final class InvalidationTracker {
-    public final ArrayList<Map.Entry<TableObserver, ObserverWrapper>> j = new ArrayList<>();
+    public final ArrayList<Map.Entry<TableObserver, ObserverWrapper>> observerMap = new ArrayList<>();
 }

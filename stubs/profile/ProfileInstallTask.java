@@ -5,16 +5,16 @@ import android.content.Context;
 import android.util.Log;
 
 public final class ProfileInstallTask implements Runnable {
-    public final Context a;
-    public final int b;
+    public final Context context;
+    public final int kind;
 
     public ProfileInstallTask(Context context, int kind) {
-        this.a = context;
-        this.b = kind;
+        this.context = context;
+        this.kind = kind;
     }
 
     @Override
     public void run() {
-        Log.d("ProfileInstaller", "install profile for " + this.a.getPackageName());
+        Log.d("ProfileInstaller", "install profile for " + this.context.getPackageName());
     }
 }

@@ -4,20 +4,20 @@ package runtime;
 import transport.Priority;
 
 public final class TransportContext {
-    public final String a;
-    public final Priority b;
+    public final String backendName;
+    public final Priority priority;
 
     public TransportContext(String backend, Priority priority) {
-        this.a = backend;
-        this.b = priority;
+        this.backendName = backend;
+        this.priority = priority;
     }
 
     public TransportContext withPriority(Priority priority) {
-        return new TransportContext(this.a, priority);
+        return new TransportContext(this.backendName, priority);
     }
 
     @Override
     public String toString() {
-        return "TransportContext(" + this.a + ", " + this.b + ")";
+        return "TransportContext(" + this.backendName + ", " + this.priority + ")";
     }
 }

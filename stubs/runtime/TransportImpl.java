@@ -2,9 +2,9 @@
 package runtime;
 
 public final class TransportImpl {
-    public final TransportContext a;
+    public final TransportContext transportContext;
 
     public TransportImpl(TransportContext context) {
-        this.a = context;
+        this.transportContext = context;
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 public final class TransportRuntime {
     private static TransportRuntime instance;
-    public final Uploader d = new Uploader();
+    public final Uploader uploader = new Uploader();
 
     public static synchronized TransportRuntime getInstance() {
         if (instance == null) {
@@ -15,7 +15,7 @@ public final class TransportRuntime {
     }
 
     public static final class Uploader {
-        public void a(TransportContext context, int attempt) {
+        public void logAndUpdateState(TransportContext context, int attempt) {
             Log.d("Uploader", "upload " + context + " attempt " + attempt);
         }
     }

@@ -35,7 +35,6 @@ import invalidation.ObserverWrapper;
 import invalidation.TableChangeNotifier;
 import invalidation.TableObserver;
 import kotlin.jvm.internal.Intrinsics;
-import logging.LogTag;
 import profile.ProfileInstallTask;
 import reports.TransportInitializer;
 import results.RetryResult;
@@ -100,7 +99,7 @@ public final class TaskDispatcher implements Runnable {
                 Context context = (Context) this.payload;
                 // API 28 and up get an async handler on the main looper. Older releases use a
                 // plain main-looper handler.
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? HandlerCompat.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? HandlerCompat.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // Math.max(1000, 1) is always 1000, so the jitter is 0 to 999 ms. With the 5000 ms
                 // base the task runs 5000 to 5999 ms later.
                 int nextInt = new Random().nextInt(Math.max(1000, 1));
@@ -119,8 +118,8 @@ public final class TaskDispatcher implements Runnable {
                 String[] tablesCopy = Arrays.copyOf(tables, tables.length);
                 invalidationTracker.getClass();
                 Intrinsics.checkNotNullParameter(tablesCopy, "tables");
-                synchronized (invalidationTracker.j) {
-                    for (Map.Entry entry : invalidationTracker.j) {
+                synchronized (invalidationTracker.observerMap) {
+                    for (Map.Entry entry : invalidationTracker.observerMap) {
                         Intrinsics.checkNotNullExpressionValue(entry, "(observer, wrapper)");
                         TableObserver tableObserver = (TableObserver) entry.getKey();
                         ObserverWrapper observerWrapper = (ObserverWrapper) entry.getValue();
@@ -149,7 +148,7 @@ public final class TaskDispatcher implements Runnable {
                 ListenableFuture listenableFuture = (ListenableFuture) this.payload;
                 // The work has already failed, so the pending future is cancelled with
                 // interruption.
-                if (workerWrapper.G.q instanceof FailedState) {
+                if (workerWrapper.resultFuture.state instanceof FailedState) {
                     listenableFuture.cancel(true);
                 }
                 return;
@@ -173,8 +172,8 @@ public final class TaskDispatcher implements Runnable {
                 SettableFuture foregroundFuture = (SettableFuture) this.payload;
                 // The foreground info is forwarded only while the work has not failed. Otherwise
                 // the outer future is cancelled.
-                if (!(foregroundRunnable.q.q instanceof FailedState)) {
-                    foregroundFuture.setFuture(foregroundRunnable.t.getForegroundInfoAsync());
+                if (!(foregroundRunnable.future.state instanceof FailedState)) {
+                    foregroundFuture.setFuture(foregroundRunnable.worker.getForegroundInfoAsync());
                 } else {
                     foregroundFuture.cancel(true);
                 }
@@ -187,15 +186,14 @@ public final class TaskDispatcher implements Runnable {
                 Intrinsics.checkNotNullParameter(worker, "this$0");
                 Intrinsics.checkNotNullParameter(innerFuture, "$innerFuture");
                 // The flag check and the completion happen under one lock, so the outcome cannot
-                // change between them. When w is set, a retry result replaces the inner future.
-                synchronized (worker.v) {
-                    if (worker.w) {
-                        SettableFuture future = worker.x;
+                // change between them. When the constraints are unmet, a retry result replaces the inner future.
+                synchronized (worker.lock) {
+                    if (worker.areConstraintsUnmet) {
+                        SettableFuture future = worker.future;
                         Intrinsics.checkNotNullExpressionValue(future, "future");
-                        String tag = LogTag.TAG;
                         future.set(new RetryResult());
                     } else {
-                        worker.x.setFuture(innerFuture);
+                        worker.future.setFuture(innerFuture);
                     }
                 }
                 return;
@@ -355,8 +353,8 @@ public final class TaskDispatcher implements Runnable {
                 // The latch is counted down only on success. If the transport is not a
                 // TransportImpl, this throws, and a thread waiting on the latch stays blocked.
                 if (transport instanceof TransportImpl) {
-                    TransportContext transportContext = ((TransportImpl) transport).a.withPriority(priority);
-                    TransportRuntime.getInstance().d.a(transportContext, 1);
+                    TransportContext transportContext = ((TransportImpl) transport).transportContext.withPriority(priority);
+                    TransportRuntime.getInstance().uploader.logAndUpdateState(transportContext, 1);
                     latch.countDown();
                     return;
                 }

@@ -114,13 +114,13 @@ public class TaskDispatcherTest {
                 got.add(tables);
             }
         };
-        tracker.j.add(new AbstractMap.SimpleEntry<>(observer, new ObserverWrapper(observer, "readings", "settings")));
-        tracker.j.add(new AbstractMap.SimpleEntry<>(observer, new ObserverWrapper(observer, "calibration")));
+        tracker.observerMap.add(new AbstractMap.SimpleEntry<>(observer, new ObserverWrapper(observer, "readings", "settings")));
+        tracker.observerMap.add(new AbstractMap.SimpleEntry<>(observer, new ObserverWrapper(observer, "calibration")));
         TableChangeNotifier notifier = new TableChangeNotifier(tracker);
         run(notifier, 3, new String[]{"READINGS", "ads"});
         assertEquals(Collections.singletonList(Collections.singleton("readings")), got);
         Thread walker = new Thread(() -> run(notifier, 3, new String[]{"readings"}));
-        synchronized (tracker.j) {
+        synchronized (tracker.observerMap) {
             walker.start();
             while (walker.getState() != Thread.State.BLOCKED && walker.isAlive()) Thread.sleep(1);
             assertEquals(Thread.State.BLOCKED, walker.getState());
@@ -135,7 +135,7 @@ public class TaskDispatcherTest {
         SettableFuture pending = new SettableFuture();
         run(wrapper, 5, pending);
         assertFalse(pending.isCancelled());
-        wrapper.G.setException(new Exception());
+        wrapper.resultFuture.setException(new Exception());
         run(wrapper, 5, pending);
         assertTrue(pending.isCancelled());
     }
@@ -156,7 +156,7 @@ public class TaskDispatcherTest {
         SettableFuture outer = new SettableFuture();
         run(work, 7, outer);
         assertEquals("info", outer.get(1, TimeUnit.SECONDS));
-        work.q.setException(new Exception());
+        work.future.setException(new Exception());
         SettableFuture failedOuter = new SettableFuture();
         run(work, 7, failedOuter);
         assertTrue(failedOuter.isCancelled());
@@ -167,13 +167,13 @@ public class TaskDispatcherTest {
         ConstraintTrackingWorker worker = new ConstraintTrackingWorker();
         SettableFuture inner = new SettableFuture();
         run(worker, 8, inner);
-        assertFalse(worker.x.isDone());
+        assertFalse(worker.future.isDone());
         inner.set("done");
-        assertEquals("done", worker.x.get(1, TimeUnit.SECONDS));
+        assertEquals("done", worker.future.get(1, TimeUnit.SECONDS));
         ConstraintTrackingWorker retrying = new ConstraintTrackingWorker();
-        retrying.w = true;
+        retrying.areConstraintsUnmet = true;
         run(retrying, 8, new SettableFuture());
-        assertTrue(retrying.x.get(1, TimeUnit.SECONDS) instanceof RetryResult);
+        assertTrue(retrying.future.get(1, TimeUnit.SECONDS) instanceof RetryResult);
     }
 
     @Test

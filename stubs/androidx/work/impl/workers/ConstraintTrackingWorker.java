@@ -4,7 +4,7 @@ package androidx.work.impl.workers;
 import futures.SettableFuture;
 
 public final class ConstraintTrackingWorker {
-    public final Object v = new Object();
-    public volatile boolean w;
-    public final SettableFuture x = new SettableFuture();
+    public final Object lock = new Object();
+    public volatile boolean areConstraintsUnmet;
+    public final SettableFuture future = new SettableFuture();
 }
