@@ -39,6 +39,7 @@ import com.google.android.gms.internal.measurement.k2_2;
 import com.google.android.gms.internal.measurement.l2_2;
 import com.google.android.gms.internal.measurement.l3_2;
 import com.google.android.gms.internal.measurement.y_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import d6.y0_2;
 
@@ -312,7 +313,7 @@ public final class TaskRunner implements Runnable {
                 // Starts as true, so a failed or interrupted get() still reports true.
                 boolean needsReschedule = true;
                 try {
-                    needsReschedule = (Boolean) ((r5.a_2) this.target).get();
+                    needsReschedule = (Boolean) ((ListenableFuture) this.target).get();
                 } catch (InterruptedException | ExecutionException e) {
 
                 }

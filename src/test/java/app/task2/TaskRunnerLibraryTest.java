@@ -17,10 +17,12 @@ import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.internal.ads.pr;
 import com.google.android.gms.internal.ads.uu;
 import com.google.android.gms.internal.measurement.l3_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.IOException;
 import java.util.*;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -43,10 +45,15 @@ public class TaskRunnerLibraryTest {
         new TaskRunner(target, payload, extra, mode).run();
     }
 
-    static class Fut extends FutureTask<Object> implements r5.a_2<Object> {
+    static class Fut extends FutureTask<Object> implements ListenableFuture<Object> {
         Fut(Callable<Object> c) {
             super(c);
             run();
+        }
+
+        @Override
+        public void addListener(Runnable listener, Executor executor) {
+            executor.execute(listener);
         }
     }
 
