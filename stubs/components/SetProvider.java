@@ -1,7 +1,7 @@
 // Stand-in for Firebase components' LazySet: providers wait in a queue until the set's values exist.
 package components;
 
-import inject.Provider;
+import com.google.firebase.inject.Provider;
 
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;

@@ -1,8 +1,8 @@
 // Stand-in for Firebase components' OptionalProvider: a deferred provider handed once to the listener waiting for it.
 package components;
 
-import inject.Provider;
-import inject.ProviderListener;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 public final class SingletonProvider {
     public static final Provider NOT_PROVIDED = new Provider() {
@@ -12,9 +12,9 @@ public final class SingletonProvider {
         }
     };
     public volatile Provider delegate;
-    public ProviderListener listener;
+    public Deferred.DeferredHandler listener;
 
-    public SingletonProvider(ProviderListener listener) {
+    public SingletonProvider(Deferred.DeferredHandler listener) {
         this.listener = listener;
         this.delegate = NOT_PROVIDED;
     }

@@ -1,7 +1,7 @@
 // Stand-in for datatransport's TransportContext: a backend name and a priority.
 package runtime;
 
-import transport.Priority;
+import com.google.android.datatransport.Priority;
 
 public final class TransportContext {
     public final String backendName;

@@ -18,8 +18,11 @@ import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.NorbeRoActiv
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.NorbeRoActivities.GoldDigitalMeter;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.MetalMeters.AnalogMetalMeter;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.R;
+import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import components.SetProvider;
 import components.SingletonProvider;
@@ -28,8 +31,6 @@ import execution.WorkerWrapper;
 import foreground.WorkForegroundRunnable;
 import futures.FailedState;
 import futures.SettableFuture;
-import inject.Provider;
-import inject.ProviderListener;
 import invalidation.InvalidationTracker;
 import invalidation.ObserverWrapper;
 import invalidation.TableChangeNotifier;
@@ -44,7 +45,6 @@ import runtime.TransportRuntime;
 import com.jjoe64.graphview.series.DataPoint;
 import com.jjoe64.graphview.series.LineGraphSeries;
 import trackers.ListenerDispatcher;
-import transport.Priority;
 
 import java.util.Arrays;
 import java.util.List;
@@ -320,13 +320,13 @@ public final class TaskDispatcher implements Runnable {
                 if (singletonProvider.delegate != SingletonProvider.NOT_PROVIDED) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
-                ProviderListener listener;
+                Deferred.DeferredHandler listener;
                 synchronized (singletonProvider) {
                     listener = singletonProvider.listener;
                     singletonProvider.listener = null;
                     singletonProvider.delegate = provider;
                 }
-                listener.onProvided(provider);
+                listener.handle(provider);
                 return;
             }
 

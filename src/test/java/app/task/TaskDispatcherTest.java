@@ -9,7 +9,9 @@ import android.os.SystemClock;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
+import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.firebase.inject.Provider;
 
 import components.SetProvider;
 import components.SingletonProvider;
@@ -17,7 +19,6 @@ import controllers.ListenerEntry;
 import execution.WorkerWrapper;
 import foreground.WorkForegroundRunnable;
 import futures.SettableFuture;
-import inject.Provider;
 import invalidation.InvalidationTracker;
 import invalidation.ObserverWrapper;
 import invalidation.TableChangeNotifier;
@@ -27,7 +28,6 @@ import results.RetryResult;
 import runtime.TransportContext;
 import runtime.TransportImpl;
 import trackers.ListenerDispatcher;
-import transport.Priority;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

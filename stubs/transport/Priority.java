@@ -1,8 +1,0 @@
-// Stand-in for datatransport's Priority.
-package transport;
-
-public enum Priority {
-    DEFAULT,
-    VERY_LOW,
-    HIGHEST
-}
