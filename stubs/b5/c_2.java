@@ -9,9 +9,9 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import com.google.android.material.chip.Chip;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-import l0.i_2;
+import com.google.android.material.chip.Chip;
 
 public class c_2 {
     public final AccessibilityManager h;
@@ -28,14 +28,14 @@ public class c_2 {
         this.h = (AccessibilityManager) chip.getContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
     }
 
-    public i_2 n(int virtualViewId) {
+    public AccessibilityNodeInfoCompat n(int virtualViewId) {
         AccessibilityNodeInfo info;
         if (virtualViewId == -1) {
             info = AccessibilityNodeInfo.obtain(this.i);
             this.i.onInitializeAccessibilityNodeInfo(info);
             info.addChild(this.i, 0);
             info.addChild(this.i, 1);
-            return new i_2(info);
+            return AccessibilityNodeInfoCompat.wrap(info);
         }
         info = AccessibilityNodeInfo.obtain();
         info.setSource(this.i, virtualViewId);
@@ -64,7 +64,7 @@ public class c_2 {
         this.i.getLocationOnScreen(location);
         bounds.offset(location[0], location[1]);
         info.setBoundsInScreen(bounds);
-        return new i_2(info);
+        return AccessibilityNodeInfoCompat.wrap(info);
     }
 
     /** Keyboard focus moves to the virtual view only while the host holds focus. */
@@ -107,7 +107,7 @@ public class c_2 {
         if (virtualViewId == -1) {
             this.i.onInitializeAccessibilityEvent(event);
         } else {
-            AccessibilityNodeInfo node = n(virtualViewId).a;
+            AccessibilityNodeInfo node = n(virtualViewId).unwrap();
             if (node.getText() != null) {
                 event.getText().add(node.getText());
             }

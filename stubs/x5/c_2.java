@@ -1,9 +1,7 @@
-// Stand-in for two merged library roles: AccessibilityNodeProviderCompat (r/s/t, overridden) and AdMob's AdRequest.Builder (p).
+// Stand-in for AdMob's AdRequest.Builder (p).
 package x5;
 
 import android.os.Bundle;
-
-import l0.i_2;
 
 public class c_2 {
     public final int a;
@@ -17,20 +15,5 @@ public class c_2 {
     public c_2 p(Bundle extras) {
         this.b = extras;
         return this;
-    }
-
-    /** Node info for a virtual view; none by default. */
-    public i_2 r(int virtualViewId) {
-        return null;
-    }
-
-    /** The node holding the given focus type; none by default. */
-    public i_2 s(int focusType) {
-        return null;
-    }
-
-    /** Performs an action on a virtual view; nothing is handled by default. */
-    public boolean t(int virtualViewId, int action, Bundle arguments) {
-        return false;
     }
 }

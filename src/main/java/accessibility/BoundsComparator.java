@@ -2,17 +2,17 @@ package accessibility;
 
 import android.graphics.Rect;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import java.util.Comparator;
 
 import k5.e_2;
-
-import l0.i_2;
 
 /**
  * Orders nodes by top, then left, then bottom, then right. In RTL the horizontal tests flip, so
  * tops of 0 and lefts of 10 versus 20 put the left-10 node last.
  */
-public final class BoundsComparator implements Comparator<i_2> {
+public final class BoundsComparator implements Comparator<AccessibilityNodeInfoCompat> {
     public final boolean rtl;
     public final e_2 host;
     /**
@@ -27,9 +27,9 @@ public final class BoundsComparator implements Comparator<i_2> {
     }
 
     @Override
-    public int compare(i_2 a, i_2 b) {
-        a.e(rectA);
-        b.e(rectB);
+    public int compare(AccessibilityNodeInfoCompat a, AccessibilityNodeInfoCompat b) {
+        a.getBoundsInParent(rectA);
+        b.getBoundsInParent(rectB);
         if (rectA.top < rectB.top) {
             return -1;
         } else if (rectA.top > rectB.top) {

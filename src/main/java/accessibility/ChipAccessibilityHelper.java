@@ -8,21 +8,21 @@ import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
+
 import com.google.android.material.chip.Chip;
-
-import k0.c0_2;
-
-import l0.i_2;
 
 /**
  * Node provider for the virtual views of a chip's touch helper: hands out node info, performs
  * accessibility actions on the virtual views and reports which one has focus.
  */
-public final class ChipAccessibilityHelper extends x5.c_2 {
+public final class ChipAccessibilityHelper extends AccessibilityNodeProviderCompat {
     public final b5.c_2 host;
 
     public ChipAccessibilityHelper(b5.c_2 host) {
-        super(7);
+        super();
         this.host = host;
     }
 
@@ -30,13 +30,13 @@ public final class ChipAccessibilityHelper extends x5.c_2 {
      * Builds a fresh wrapper on each call, from the host's node for that id.
      */
     @Override
-    public i_2 r(int virtualViewId) {
-        AccessibilityNodeInfo info = AccessibilityNodeInfo.obtain(host.n(virtualViewId).a);
-        return new i_2(info);
+    public AccessibilityNodeInfoCompat createAccessibilityNodeInfo(int virtualViewId) {
+        AccessibilityNodeInfo info = AccessibilityNodeInfo.obtain(host.n(virtualViewId).unwrap());
+        return AccessibilityNodeInfoCompat.wrap(info);
     }
 
     @Override
-    public boolean t(int virtualViewId, int action, Bundle arguments) {
+    public boolean performAction(int virtualViewId, int action, Bundle arguments) {
         boolean handled;
         // HOST_VIEW_ID stands for the host view itself, whose actions go to the standard view
         // handling.
@@ -117,19 +117,19 @@ public final class ChipAccessibilityHelper extends x5.c_2 {
                     handled = false;
             }
         } else {
-            handled = c0_2.j(host.i, action, arguments);
+            handled = ViewCompat.performAccessibilityAction(host.i, action, arguments);
         }
         return handled;
     }
 
     @Override
-    public i_2 s(int focusType) {
+    public AccessibilityNodeInfoCompat findFocus(int focusType) {
         // Accessibility focus is read from host.k; any other focus type is read from host.l.
         final int focused =
                 focusType == AccessibilityNodeInfo.FOCUS_ACCESSIBILITY
                         ? host.k
                         : host.l;
         // Returns null when the chosen slot holds Integer.MIN_VALUE.
-        return focused == Integer.MIN_VALUE ? null : r(focused);
+        return focused == Integer.MIN_VALUE ? null : createAccessibilityNodeInfo(focused);
     }
 }

@@ -9,9 +9,9 @@ import android.graphics.Rect;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import com.google.android.material.chip.Chip;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-import l0.i_2;
+import com.google.android.material.chip.Chip;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,48 +49,53 @@ public class AccessibilityTest {
         return types;
     }
 
-    private static i_2 node(int left, int top, int right, int bottom) {
+    private static AccessibilityNodeInfoCompat node(int left, int top, int right, int bottom) {
         AccessibilityNodeInfo info = AccessibilityNodeInfo.obtain();
         info.setBoundsInParent(new Rect(left, top, right, bottom));
-        return new i_2(info);
+        return AccessibilityNodeInfoCompat.wrap(info);
     }
 
     @Test
     public void boundsComparatorOrdersByTopLeftBottomRightAndFlipsInRtl() {
-        i_2 a = node(0, 0, 10, 10), b = node(20, 0, 30, 10), c = node(0, 5, 10, 15), d = node(0, 0, 10, 20), e = node(0, 0, 5, 10);
-        List<i_2> nodes = new ArrayList<>(Arrays.asList(c, b, d, a, e));
+        AccessibilityNodeInfoCompat a = node(0, 0, 10, 10), b = node(20, 0, 30, 10), c = node(0, 5, 10, 15), d = node(0, 0, 10, 20), e = node(0, 0, 5, 10);
+        List<AccessibilityNodeInfoCompat> nodes = new ArrayList<>(Arrays.asList(c, b, d, a, e));
         nodes.sort(new BoundsComparator(false, null));
-        assertEquals(Arrays.asList(e, a, d, b, c), nodes);
+        assertOrder(Arrays.asList(e, a, d, b, c), nodes);
         nodes.sort(new BoundsComparator(true, null));
-        assertEquals(Arrays.asList(b, a, e, d, c), nodes);
+        assertOrder(Arrays.asList(b, a, e, d, c), nodes);
+    }
+
+    /** Wrappers of blank nodes are all equal, so the order is checked by identity. */
+    private static void assertOrder(List<AccessibilityNodeInfoCompat> expected, List<AccessibilityNodeInfoCompat> actual) {
+        for (int i = 0; i < expected.size(); i++) assertSame(expected.get(i), actual.get(i));
     }
 
     @Test
     public void handsOutAFreshNodeForAVirtualView() {
-        i_2 first = helper.r(0);
-        assertEquals("Gold", first.a.getText().toString());
-        assertNotSame(first.a, helper.r(0).a);
+        AccessibilityNodeInfoCompat first = helper.createAccessibilityNodeInfo(0);
+        assertEquals("Gold", first.unwrap().getText().toString());
+        assertNotSame(first.unwrap(), helper.createAccessibilityNodeInfo(0).unwrap());
     }
 
     @Test
     public void focusAndClearFocusGoToTheHost() {
-        assertTrue(helper.t(0, ACTION_FOCUS, null));
+        assertTrue(helper.performAction(0, ACTION_FOCUS, null));
         assertEquals(0, host.l);
-        assertEquals("Gold", helper.s(FOCUS_INPUT).a.getText().toString());
-        assertTrue(helper.t(0, ACTION_CLEAR_FOCUS, null));
-        assertNull(helper.s(FOCUS_INPUT));
+        assertEquals("Gold", helper.findFocus(FOCUS_INPUT).unwrap().getText().toString());
+        assertTrue(helper.performAction(0, ACTION_CLEAR_FOCUS, null));
+        assertNull(helper.findFocus(FOCUS_INPUT));
     }
 
     @Test
     public void accessibilityFocusNeedsTouchExplorationAndClearsTheOldFocusFirst() {
-        assertFalse(helper.t(0, ACTION_ACCESSIBILITY_FOCUS, null));
-        assertNull(helper.s(FOCUS_ACCESSIBILITY));
+        assertFalse(helper.performAction(0, ACTION_ACCESSIBILITY_FOCUS, null));
+        assertNull(helper.findFocus(FOCUS_ACCESSIBILITY));
         manager.setTouchExplorationEnabled(true);
-        assertTrue(helper.t(0, ACTION_ACCESSIBILITY_FOCUS, null));
-        assertFalse(helper.t(0, ACTION_ACCESSIBILITY_FOCUS, null));
-        assertTrue(helper.t(1, ACTION_ACCESSIBILITY_FOCUS, null));
+        assertTrue(helper.performAction(0, ACTION_ACCESSIBILITY_FOCUS, null));
+        assertFalse(helper.performAction(0, ACTION_ACCESSIBILITY_FOCUS, null));
+        assertTrue(helper.performAction(1, ACTION_ACCESSIBILITY_FOCUS, null));
         assertEquals(1, host.k);
-        assertTrue(helper.s(FOCUS_ACCESSIBILITY).a.isAccessibilityFocused());
+        assertTrue(helper.findFocus(FOCUS_ACCESSIBILITY).unwrap().isAccessibilityFocused());
         assertEquals(Arrays.asList(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED,
                 AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED,
                 AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED), sentTypes());
@@ -99,27 +104,27 @@ public class AccessibilityTest {
     @Test
     public void onlyTheFocusedViewClearsAccessibilityFocus() {
         manager.setTouchExplorationEnabled(true);
-        helper.t(1, ACTION_ACCESSIBILITY_FOCUS, null);
-        assertFalse(helper.t(0, ACTION_CLEAR_ACCESSIBILITY_FOCUS, null));
+        helper.performAction(1, ACTION_ACCESSIBILITY_FOCUS, null);
+        assertFalse(helper.performAction(0, ACTION_CLEAR_ACCESSIBILITY_FOCUS, null));
         assertEquals(1, host.k);
-        assertTrue(helper.t(1, ACTION_CLEAR_ACCESSIBILITY_FOCUS, null));
+        assertTrue(helper.performAction(1, ACTION_CLEAR_ACCESSIBILITY_FOCUS, null));
         assertEquals(Integer.MIN_VALUE, host.k);
-        assertNull(helper.s(FOCUS_ACCESSIBILITY));
+        assertNull(helper.findFocus(FOCUS_ACCESSIBILITY));
     }
 
     @Test
     public void clicksGoToTheChipTheCloseIconOrTheHost() {
         chip.setOnClickListener(v -> { });
-        assertTrue(helper.t(0, ACTION_CLICK, null));
+        assertTrue(helper.performAction(0, ACTION_CLICK, null));
         assertTrue(chip.isChecked());
-        assertFalse(helper.t(1, ACTION_CLICK, null));
+        assertFalse(helper.performAction(1, ACTION_CLICK, null));
         List<Object> closed = new ArrayList<>();
         chip.x = closed::add;
         chip.I = true;
-        assertTrue(helper.t(1, ACTION_CLICK, null));
+        assertTrue(helper.performAction(1, ACTION_CLICK, null));
         assertEquals(Arrays.asList(chip), closed);
         assertTrue(sentTypes().contains(AccessibilityEvent.TYPE_VIEW_CLICKED));
-        assertTrue(helper.t(-1, ACTION_CLICK, null));
+        assertTrue(helper.performAction(-1, ACTION_CLICK, null));
         assertFalse(chip.isChecked());
     }
 }
