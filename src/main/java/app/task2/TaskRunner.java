@@ -20,6 +20,8 @@ import android.view.animation.RotateAnimation;
 import android.webkit.CookieManager;
 
 import androidx.appcompat.widget.e4_2;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.util.Consumer;
 
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.R;
 import com.norbero.metaldetector.goldfinder.detectorapp.goldscanner.StudMeters.AnalogMeterActivity;
@@ -288,14 +290,14 @@ public final class TaskRunner implements Runnable {
             case 0: {
                 v6.c_2 holder = (v6.c_2) this.payload;
                 Typeface typeface = (Typeface) this.extra;
-                f.b_2 callback = (f.b_2) holder.r;
+                ResourcesCompat.FontCallback callback = (ResourcesCompat.FontCallback) holder.r;
                 if (callback != null) {
-                    callback.g(typeface);
+                    callback.onFontRetrieved(typeface);
                 }
                 return;
             }
             case 1:
-                ((j0.a_2) this.payload).a(this.extra);
+                ((Consumer) this.payload).accept(this.extra);
                 return;
             case 2: {
                 Object result = null;
@@ -305,7 +307,7 @@ public final class TaskRunner implements Runnable {
 
                 }
 
-                j0.a_2 consumer = (j0.a_2) this.extra;
+                Consumer consumer = (Consumer) this.extra;
                 ((Handler) this.target).post(new TaskRunner(this, consumer, result, 1));
                 return;
             }

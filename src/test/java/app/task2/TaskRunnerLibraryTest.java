@@ -13,6 +13,9 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.util.Consumer;
+
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.internal.ads.pr;
 import com.google.android.gms.internal.ads.uu;
@@ -65,7 +68,10 @@ public class TaskRunnerLibraryTest {
     @Test
     public void mode0HandsTypefaceToFontCallbackWhenThereIsOne() {
         List<Typeface> got = new ArrayList<>();
-        go(null, new v6.c_2(new f.b_2() { public void g(Typeface t) { got.add(t); } }), Typeface.DEFAULT_BOLD, 0);
+        go(null, new v6.c_2(new ResourcesCompat.FontCallback() {
+            public void onFontRetrieved(Typeface t) { got.add(t); }
+            public void onFontRetrievalFailed(int reason) { }
+        }), Typeface.DEFAULT_BOLD, 0);
         go(null, new v6.c_2(null), Typeface.DEFAULT, 0);
         assertEquals(Arrays.asList(Typeface.DEFAULT_BOLD), got);
     }
@@ -74,8 +80,8 @@ public class TaskRunnerLibraryTest {
     public void mode2PostsCallableResultOrNullToConsumer() {
         List<Object> got = new ArrayList<>();
         Handler main = new Handler(Looper.getMainLooper());
-        go(main, (Callable<Object>) () -> "done", (j0.a_2) got::add, 2);
-        go(main, (Callable<Object>) () -> { throw new IOException(); }, (j0.a_2) got::add, 2);
+        go(main, (Callable<Object>) () -> "done", (Consumer<Object>) got::add, 2);
+        go(main, (Callable<Object>) () -> { throw new IOException(); }, (Consumer<Object>) got::add, 2);
         assertTrue(got.isEmpty());
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("done", null), got);
