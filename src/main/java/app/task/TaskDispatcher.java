@@ -100,10 +100,10 @@ public final class TaskDispatcher implements Runnable {
                 // API 28 and up get an async handler on the main looper. Older releases use a
                 // plain main-looper handler.
                 Handler handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? HandlerCompat.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
-                // Math.max(1000, 1) is always 1000, so the jitter is 0 to 999 ms. With the 5000 ms
-                // base the task runs 5000 to 5999 ms later.
-                int nextInt = new Random().nextInt(Math.max(1000, 1));
-                handler.postDelayed(new ProfileInstallTask(context, 0), nextInt + 5000);
+                // The jitter is 0 to 999 ms. With the 5000 ms base the task runs 5000 to 5999 ms
+                // later.
+                int jitter = new Random().nextInt(1000);
+                handler.postDelayed(new ProfileInstallTask(context, 0), jitter + 5000);
                 return;
             }
 
